@@ -1,0 +1,122 @@
+package com.ixdevex.chatroom;
+
+import com.ixdevex.garuda.chatroom.protobuf.GarudaMessage;
+
+import com.ixdevex.common.Logger;
+
+import io.netty.channel.r;
+import io.netty.e.ag;
+import io.netty.e.ai;
+import io.netty.e.q;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 心跳，定时发送心跳包
+ */
+public class Heartbeat {
+    /**
+     * Shared log tag for every message from this class.
+     */
+    private final String tag = "chatroom";
+    private r connection;
+    private GarudaMessage.GMessage pingMessage;
+    /**
+     * Seconds between pings; a value of 0 or less makes start() queue nothing.
+     */
+    private long intervalSeconds = 5;
+    private ag pingFuture;
+    private q timer = new q();
+
+    public Heartbeat() {
+    }
+
+    public Heartbeat(r conn, GarudaMessage.GMessage pingMsg) {
+        this.connection = conn;
+        this.pingMessage = pingMsg;
+    }
+
+    /**
+     * 开始ping 线程
+     */
+    public void start() {
+        // Drop any pending ping first, so only the newest task is tracked in pingFuture.
+        cancelPing();
+        if (intervalSeconds > 0) {
+            PingTask newTask = new PingTask();
+            timer.a();
+            pingFuture = timer.a(newTask, intervalSeconds, TimeUnit.SECONDS);
+        }
+    }
+
+    /**
+     * 销毁ping
+     */
+    public void stop() {
+        // With no pending ping only the timer is handled; otherwise the ping is cancelled first,
+        // and a failed cancel skips timer.b().
+        if (pingFuture == null || pingFuture.f()) {
+            if (timer != null) {
+                timer.b();
+            }
+        } else {
+            try {
+                pingFuture.c();
+                timer.b();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        pingFuture = null;
+        timer = null;
+    }
+
+    /**
+     * 取消Ping
+     */
+    public void cancelPing() {
+        if (pingFuture != null && !pingFuture.f()) {
+            try {
+                pingFuture.c();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // Cleared even when cancelling throws; the timer is kept, unlike stop().
+        pingFuture = null;
+    }
+
+    /**
+     * Ping task
+     * Handles the sending of periodic ping message
+     * according to the set interval
+     */
+    private class PingTask implements ai {
+        @Override
+        public void a(ag future) throws Exception {
+            try {
+                Logger.debugWithTag(tag, "ping, current thread id:" + Thread.currentThread().getId());
+                // On timeout a reconnect is tried instead of a ping.
+                if (ChatRoomClient.getInstance().isTimedOut()) {
+                    Logger.debugWithTag(tag, "pong-----------");
+                    ChatRoomClient.getInstance().retryReconnect();
+                } else {
+                    // The constructor's conn is overwritten here before any use, so each run uses
+                    // the current channel.
+                    connection = ChatRoomClient.getInstance().getChannel();
+                    if (connection.a().T()) {
+                        connection.b(pingMessage);// 发送心跳包
+                    } else {
+                        // When the channel check fails, the loss is reported and no ping is sent.
+                        ChatRoomClient.getInstance().onConnectionLost();
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                // In finally, so the next PingTask is handed to the timer even after an exception.
+                pingFuture = timer.a(new PingTask(), intervalSeconds, TimeUnit.SECONDS);
+            }
+        }
+    }
+}

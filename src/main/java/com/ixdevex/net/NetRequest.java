@@ -1,0 +1,26 @@
+package com.ixdevex.net;
+
+import java.util.Map;
+
+/**
+ * Network Request
+ */
+public interface NetRequest<T> {
+
+    /**
+     * ApiRequest passes this result straight to its parser before delivering it.
+     */
+    T parseResponse(com.a.b.j response);
+
+    String describeResponse(com.a.b.j response);
+
+    byte[] getBody();
+
+    Map<String, String> getHeaders();
+
+    String getBodyContentType();
+
+    String getUrl();
+    
+
+}

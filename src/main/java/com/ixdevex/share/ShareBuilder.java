@@ -1,0 +1,195 @@
+package com.ixdevex.share;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+
+import com.ixdevex.share.facebook.FacebookHelper;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.c.c_2;
+import com.umeng.socialize.media.j;
+import com.umeng.socialize.media.k;
+
+import java.io.File;
+
+/**
+ * A fluent share request. Unset fields are skipped, and share() does nothing unless both an
+ * activity and a platform are set.
+ */
+public class ShareBuilder {
+    private Activity activity;
+    private View anchorView;
+
+    private Platform platform;
+
+    private String title;
+    private String text;
+    private String videoUrl;
+    private String imageUrl;
+    private Bitmap bitmap;
+    private int resId = 0;
+    private String targetUrl;
+
+    private ShareCallback listener;
+
+    protected ShareBuilder(Activity activity) {
+        this.activity = activity;
+    }
+
+    public ShareBuilder withTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public ShareBuilder withText(String text) {
+        this.text = text;
+        return this;
+    }
+
+    public ShareBuilder withVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
+        return this;
+    }
+
+    public ShareBuilder withImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+        return this;
+    }
+
+    public ShareBuilder withBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
+        return this;
+    }
+
+    public ShareBuilder withResId(int resId) {
+        this.resId = resId;
+        return this;
+    }
+
+    public ShareBuilder withListener(ShareCallback listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public ShareBuilder withPlatform(Platform platform) {
+        this.platform = platform;
+        return this;
+    }
+
+    public ShareBuilder withShareBoardAnchor(View anchorView) {
+        this.anchorView = anchorView;
+        return this;
+    }
+
+    public ShareBuilder withTargetUrl(String targetUrl) {
+        this.targetUrl = targetUrl;
+        return this;
+    }
+
+    public void share() {
+        if (activity == null) return;
+        if (this.platform == null) return;
+
+        // LINE is sent through an intent and FACEBOOK through FacebookHelper. All other platforms
+        // go through ShareAction.
+        if (platform == Platform.LINE)
+            shareOnLine();
+        else if (platform == Platform.FACEBOOK)
+            FacebookHelper.getInstance().createShareBuilder()
+                    .withTitle(this.title).withText(this.text)
+                    .withVideoUrl(this.videoUrl).withTargetUrl(this.targetUrl)
+                    .withImageUrl(this.imageUrl).withBitmap(this.bitmap)
+                    .withResId(this.resId)
+                    .withListener(new SocialListener(this.listener))
+                    .share(activity);
+        else
+            shareWithUmeng();
+    }
+
+    private void shareWithUmeng() {
+        c_2 pl = PlatformMapper.toShareMedia(platform);
+
+        ShareAction action = new ShareAction(activity)
+                .setCallback(new SocialListener(listener));
+
+        if (!TextUtils.isEmpty(this.title)) {
+            action.withTitle(this.title);
+        }
+        action.setPlatform(pl);
+        if (!TextUtils.isEmpty(this.text))
+            action.withText(this.text);
+
+        if (!TextUtils.isEmpty(this.imageUrl)) {
+            // An imageUrl starting with "http" is loaded as remote. Any other value is treated as
+            // a local file path.
+            j thumb = (imageUrl.startsWith("http")) ?
+                    new j(activity, imageUrl)
+                    : new j(activity, new File(imageUrl));
+            action.withMedia(thumb);
+        }
+
+        // Image url, bitmap, resource and video are each attached when set, in that order, so one
+        // action can carry several media.
+        if (this.bitmap != null) {
+            action.withMedia(new j(activity, this.bitmap));
+        }
+
+        if (this.resId != 0) {
+            action.withMedia(new j(activity, resId));
+        }
+
+        if (!TextUtils.isEmpty(this.videoUrl)) {
+            action.withMedia(new k(this.videoUrl));
+        }
+
+        if (this.anchorView != null) {
+            action.withShareBoardDirection(this.anchorView, Gravity.BOTTOM);
+        }
+
+        if (!TextUtils.isEmpty(this.targetUrl)) {
+            action.withTargetUrl(this.targetUrl);
+        }
+
+        action.share();
+    }
+
+    private void shareOnLine() {
+        try {
+            Intent intent = new Intent();
+            Uri uri = null;
+            if (!TextUtils.isEmpty(this.imageUrl)) {
+                // The image takes priority over the target url. If neither is set, the intent
+                // carries a null uri.
+                uri = Uri.parse("line://msg/image/" + this.imageUrl);
+            } else if (!TextUtils.isEmpty(this.targetUrl)) {
+                uri = Uri.parse("line://msg/text/" + this.targetUrl);
+            }
+            intent.setData(uri);
+            this.activity.startActivity(intent);
+        } catch (Exception e) {
+            // Only failures reach the listener. A successful start is never reported.
+            if (this.listener != null)
+                this.listener.onFailure(Platform.LINE, e);
+        }
+    }
+
+    /**
+     * Looks up the LINE package by name. If the package is not found, LINE counts as not
+     * installed.
+     */
+    public static boolean isLineInstalled(Context context) {
+        boolean isInstall = false;
+        try {
+            isInstall = (context.getPackageManager().getPackageInfo("jp.naver.line.android", 0) != null);
+        } catch (PackageManager.NameNotFoundException localNameNotFoundException) {
+            isInstall = false;
+        }
+        return isInstall;
+    }
+}

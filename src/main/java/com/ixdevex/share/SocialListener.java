@@ -1,0 +1,210 @@
+package com.ixdevex.share;
+
+import android.text.TextUtils;
+
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.c.c_2;
+import com.umeng.socialize.utils.g;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Adapts the share and auth callbacks to ShareCallback, AuthListener and InfoListener. Each
+ * constructor sets only its own listeners, and events for the null listeners are dropped.
+ */
+public class SocialListener implements UMAuthListener, UMShareListener {
+    private ShareCallback listener;
+    private AuthListener authListener;
+    private InfoListener userInfoListener;
+
+    protected SocialListener(ShareCallback listener) {
+        this.listener = listener;
+    }
+
+    protected SocialListener(AuthListener authListener) {
+        this.authListener = authListener;
+    }
+
+    protected SocialListener(InfoListener infoListener) {
+        this.userInfoListener = infoListener;
+    }
+
+    protected SocialListener(AuthListener authListener, InfoListener infoListener) {
+        this.authListener = authListener;
+        this.userInfoListener = infoListener;
+    }
+
+    @Override
+    public void onResult(c_2 platform) {
+        if (g.b) g.c("ConvertListener.onShareResult." + platform);
+
+        if (listener != null) listener.onSuccess(PlatformMapper.toPlatform(platform));
+    }
+
+    @Override
+    public void onError(c_2 platform, Throwable t) {
+        if (t != null) t.printStackTrace();
+        if (g.b) g.c("ConvertListener.onShareError." + platform);
+
+        if (listener != null) listener.onFailure(PlatformMapper.toPlatform(platform), t);
+    }
+
+    @Override
+    public void onCancel(c_2 platform) {
+        if (g.b) g.c("ConvertListener.onShareCancel." + platform);
+
+        if (listener != null) listener.onCancel(PlatformMapper.toPlatform(platform));
+    }
+
+    /**
+     * Returns null for a null map, a null key, an absent key or a null value. Otherwise it returns
+     * the value's toString.
+     */
+    private String getStringValue(Map<String, String> data, String key) {
+        String value = null;
+        if (data != null && key != null && data.containsKey(key)) {
+            Object obj = data.get(key);
+            value = (obj != null) ? obj.toString() : null;
+        }
+        return value;
+    }
+
+    @Override
+    public void onComplete(c_2 platform, int i, Map<String, String> data) {
+        try {
+            if (g.b) {
+                g.c("ConvertListener.onLoginResult." + platform);
+                if (data != null && data.keySet() != null) {
+                    for (String key : data.keySet()) {
+                        g.c("ConvertListener.onLoginResult.key=" + key);
+                    }
+                }
+            }
+
+            // When data is null, both info objects stay null and the listeners are still called
+            // with null.
+            if (authListener != null || userInfoListener != null) {
+                AuthInfo authInfo = null;
+                UserInfo userInfo = null;
+                if (data != null && data.keySet() != null) {
+                    userInfo = new UserInfo();
+                    authInfo = new AuthInfo();
+
+                    if (platform == c_2.WEIXIN) {
+                        authInfo.setOpenId(getStringValue(data, "openid"));
+                        authInfo.setUnionId(getStringValue(data, "unionid"));
+                        authInfo.setToken(getStringValue(data, "access_token"));
+                        userInfo.setOpenId(authInfo.getOpenId());
+
+                        userInfo.setName(getStringValue(data, "nickname"));
+                        // A sex value of "1" gives gender 1. Any other value, or no key, gives 2.
+                        userInfo.setGender("1".equalsIgnoreCase(getStringValue(data, "sex")) ? 1 : 2);
+                        userInfo.setAvatar(getStringValue(data, "headimgurl"));
+                    } else if (platform == c_2.TWITTER) {
+                        authInfo.setOpenId(getStringValue(data, "usid"));
+                        authInfo.setUnionId(getStringValue(data, "access_token_secret"));
+                        authInfo.setToken(getStringValue(data, "access_token"));
+                        // The user's openId is taken from unionId, which here holds
+                        // access_token_secret.
+                        userInfo.setOpenId(authInfo.getUnionId());
+
+                        userInfo.setName(getStringValue(data, "username"));
+                        userInfo.setAvatar(getStringValue(data, "profile_image_url"));
+                        userInfo.setGender("1".equalsIgnoreCase(getStringValue(data, "sex")) ? 1 : 2);
+                    } else {
+                        if (platform == c_2.SINA) {
+                            // A SINA map holding only "result" carries a JSON string. Its fields
+                            // are written back into the caller's map under the keys the shared
+                            // code below reads. avatar_large wins over profile_image_url unless it
+                            // is empty.
+                            if (data.size() == 1 && data.containsKey("result")) {
+                                JSONObject result = new JSONObject(data.get("result"));
+                                data.put("gender", result.optString("gender"));
+                                data.put("openid", result.optString("id"));
+                                data.put("screen_name", result.optString("screen_name"));
+                                String headUrl = result.optString("avatar_large");
+                                headUrl = TextUtils.isEmpty(headUrl) ? result.optString("profile_image_url") : headUrl;
+                                data.put("profile_image_url", headUrl);
+                                data.put("avatar_hd", result.optString("avatar_hd"));
+                            }
+                            // A gender of "m" in any case gives 1, any other value gives 2, and no
+                            // key gives 0.
+                            if (data.containsKey("gender")) {
+                                userInfo.setGender("m".equalsIgnoreCase(getStringValue(data, "gender")) ?
+                                        1 : 2);
+                            } else {
+                                userInfo.setGender(0);
+                            }
+                        } else if (platform == c_2.FACEBOOK) {
+                            // Facebook fields are copied to the shared keys only when "name" is
+                            // present. Otherwise gender is never set.
+                            if (data.containsKey("name")) {
+                                data.put("screen_name", data.get("name"));
+                                data.put("profile_image_url", data.get("profilePictureUri"));
+                                data.put("openid", data.get("id"));
+                                userInfo.setGender(0);
+                            }
+                        } else if (platform == c_2.QQ) {
+                            // The gender value must equal "男" exactly to give 1.
+                            if (data.containsKey("gender")) {
+                                userInfo.setGender("男".equals(getStringValue(data, "gender")) ?
+                                        1 : 2);
+                            } else {
+                                userInfo.setGender(0);
+                            }
+                        }
+                        userInfo.setName(getStringValue(data, "screen_name"));
+                        userInfo.setAvatar(getStringValue(data, "profile_image_url"));
+                        userInfo.setAvatarHD(getStringValue(data, "avatar_hd"));
+                        authInfo.setOpenId(getStringValue(data, "openid"));
+                        authInfo.setUnionId(getStringValue(data, "uid"));
+                        // openid and uid fill in for each other. For example, openid "abc" with no
+                        // uid sets both ids to "abc".
+                        if (authInfo.getUnionId() == null)
+                            authInfo.setUnionId(authInfo.getOpenId());
+                        if (authInfo.getOpenId() == null)
+                            authInfo.setOpenId(authInfo.getUnionId());
+
+                        authInfo.setToken(getStringValue(data, "access_token"));
+                        userInfo.setOpenId(authInfo.getOpenId());
+                    }
+                }
+
+                if (authListener != null) {
+                    authListener.onComplete(PlatformMapper.toPlatform(platform), authInfo);
+                }
+                if (userInfoListener != null) {
+                    userInfoListener.onComplete(PlatformMapper.toPlatform(platform), userInfo);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Any failure while building the result, including a JSON parse error on the SINA
+            // "result", is reported through the login error path with action 0.
+            onError(platform, 0, (e == null) ? null : e.fillInStackTrace());
+        }
+    }
+
+    /**
+     * Only authListener hears login errors. userInfoListener is not called.
+     */
+    @Override
+    public void onError(c_2 platform, int action, Throwable t) {
+        if (t != null) t.printStackTrace();
+        if (g.b) g.c("ConvertListener.onLoginError." + platform);
+
+        if (authListener != null)
+            authListener.onError(PlatformMapper.toPlatform(platform), t);
+    }
+
+    @Override
+    public void onCancel(c_2 platform, int action) {
+        if (g.b) g.c("ConvertListener.onLoginCancel." + platform);
+
+        if (authListener != null)
+            authListener.onStart(PlatformMapper.toPlatform(platform));
+    }
+}

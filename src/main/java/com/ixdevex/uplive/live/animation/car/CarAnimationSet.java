@@ -1,0 +1,22 @@
+package com.ixdevex.uplive.live.animation.car;
+
+import android.content.Context;
+
+import com.ixdevex.uplive.live.animation.AnimationGroup;
+
+public class CarAnimationSet extends AnimationGroup {
+
+    public CarAnimationSet(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void createDrawable() {
+        addChild(new CarAnimation(prepare()));
+        // The car always plays. The rider avatar is added only when a user model is present.
+        if (getUserModel() != null) {
+            addChild(new CarUserAnimation(prepare(), getUserModel()));
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.ixdevex.uplive.live.animation.sheep;
+
+import android.content.Context;
+
+import com.ixdevex.uplive.live.animation.AnimationGroup;
+
+public class SheepAnimationSet extends AnimationGroup {
+
+    public SheepAnimationSet(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void createDrawable() {
+        addChild(new SheepAnimation(prepare()));
+        // The avatar is added only when a user model exists. prepare() is called separately for
+        // each child.
+        if (getUserModel() != null) {
+            addChild(new SheepUserAnimation(prepare(), getUserModel()));
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.ixdevex.uplive.profile.controller;
+
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.ixdevex.framework.PageContext;
+import com.ixdevex.framework.PageView;
+import com.ixdevex.uplive.base.BaseController;
+import com.ixdevex.uplive.haerbin.R;
+import com.ixdevex.uplive.model.mall.WithdrawStatusModel;
+import com.ixdevex.uplive.model.profile.BindWeChatEvent;
+import com.ixdevex.uplive.profile.payment.WithdrawPresenter;
+import com.ixdevex.uplive.profile.view.WithdrawView;
+
+/**
+ * The withdraw status load starts in the constructor, and loading stays visible until a loaded,
+ * failed or 10000 message arrives.
+ */
+public class WithdrawController extends BaseController {
+
+    private WithdrawView view;
+    private WithdrawPresenter presenter;
+
+    public WithdrawController(PageContext pc, LayoutInflater inflater, ViewGroup group) {
+        super(pc, inflater, group);
+
+        view = new WithdrawView(this, inflater, group);
+        presenter = new WithdrawPresenter(this);
+
+        setPageView(view);
+
+        showLoading();
+
+        presenter.loadWithdrawStatus();
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+
+            case WithdrawPresenter.MSG_WITHDRAW_INFO_LOADED:
+
+                hideLoading();
+                view.showWithdrawStatus((WithdrawStatusModel) msg.obj);
+                break;
+
+            // 102 reloads the withdraw status with loading shown again.
+            case 102:
+
+                showLoading();
+                presenter.loadWithdrawStatus();
+                break;
+
+            case WithdrawPresenter.MSG_WITHDRAW_INFO_FAILED:
+
+                hideLoading();
+                showToast(R.string.withdraw_error);
+                break;
+
+            case 10000:
+
+                hideLoading();
+                showToast(R.string.net_error);
+                break;
+        }
+    }
+
+    @Override
+    public PageView getPageView() {
+        return view;
+    }
+
+    /**
+     * Only the bound flag on the view changes; the withdraw status is not reloaded.
+     */
+    public void onBindWeChatEvent(BindWeChatEvent event) {
+        view.setWeChatBound(event.isBindWeChat());
+    }
+
+    /**
+     * Shows a status the caller already holds without any request or change to loading.
+     */
+    public void showWithdrawStatus(WithdrawStatusModel withdrawStatus) {
+        view.showWithdrawStatus(withdrawStatus);
+    }
+}

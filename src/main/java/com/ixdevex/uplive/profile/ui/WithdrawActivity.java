@@ -1,0 +1,15 @@
+package com.ixdevex.uplive.profile.ui;
+
+import com.ixdevex.base.PageContext;
+import com.ixdevex.uplive.base.BaseActivity;
+import com.ixdevex.uplive.profile.ui.fragment.BindAccountFragment;
+
+public class WithdrawActivity extends BaseActivity {
+
+    @Override
+    protected PageContext getPageContext() {
+        // A new fragment is built on every call; nothing is cached here.
+        return BindAccountFragment.newInstance();
+    }
+
+}

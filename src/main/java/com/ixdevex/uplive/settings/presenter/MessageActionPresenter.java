@@ -1,0 +1,46 @@
+package com.ixdevex.uplive.settings.presenter;
+
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.ixdevex.framework.PageContext;
+import com.ixdevex.framework.PageView;
+import com.ixdevex.uplive.base.BaseController;
+import com.ixdevex.uplive.app.SdkBootstrap;
+import com.ixdevex.uplive.settings.dc.MessageActionView;
+
+/**
+ * Controller for a message action page. It opens links and closes the page on request.
+ */
+public class MessageActionPresenter extends BaseController {
+    MessageActionView view;
+
+    public MessageActionPresenter(PageContext fragment, LayoutInflater inflater, ViewGroup root) {
+        super(fragment, inflater, root);
+        view = new MessageActionView(this, inflater, root);
+        bindView(view);
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 4000:
+                // open the given url
+                String url = (String) msg.obj;
+                SdkBootstrap.openUrl(activity, url);
+                break;
+            case 4001:
+                // close the page
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().finish();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public PageView getPageView() {
+        return view;
+    }
+}

@@ -1,0 +1,13 @@
+package com.ixdevex.uplive.settings.ui;
+
+import com.ixdevex.base.PageContext;
+import com.ixdevex.uplive.base.BaseActivity;
+import com.ixdevex.uplive.settings.ui.fragment.BindMobileFragment;
+
+public class BindMobileActivity extends BaseActivity {
+    @Override
+    protected PageContext createPageContext() {
+        return BindMobileFragment.newInstance();
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.ixdevex.uplive.settings.ui;
+
+import com.ixdevex.base.PageContext;
+import com.ixdevex.uplive.base.BaseActivity;
+import com.ixdevex.uplive.settings.ui.fragment.LanguageSwitchFragment;
+
+public class LanguageSwitchActivity extends BaseActivity {
+    @Override
+    protected PageContext createPageContext() {
+        return LanguageSwitchFragment.newInstance();
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixdevex.uplive.widget;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.ixdevex.uplive.haerbin.R;
+
+public class WrappedRecyclerHolder extends RecyclerHolder {
+
+    public FrameLayout container;
+
+
+    public WrappedRecyclerHolder(View itemView) {
+        super(itemView);
+        // The item layout needs a FrameLayout with id container; otherwise container is null.
+        container = (FrameLayout) itemView.findViewById(R.id.container);
+    }
+}

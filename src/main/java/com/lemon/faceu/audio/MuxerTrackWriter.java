@@ -1,0 +1,16 @@
+package com.lemon.faceu.audio;
+
+import android.media.MediaFormat;
+import android.media.MediaMuxer;
+
+/**
+ * Encoder side of one muxer track: fetch the format first, then drain samples.
+ */
+public interface MuxerTrackWriter {
+    public MediaFormat dequeueFormat(MediaMuxer mediaMuxer);
+
+
+    public void drainEncoder2(MediaMuxer mediaMuxer, int mTrackIndex, boolean endOfStream);
+
+    public void release();
+}
