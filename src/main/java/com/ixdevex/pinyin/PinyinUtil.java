@@ -1,10 +1,10 @@
 package com.ixdevex.pinyin;
 
-import b.a.a.a.a_2;
-import b.a.a.a.b_2;
-import b.a.a.a.c_2;
-import b.a.a.a.d;
-import b.a.a.e;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
+import net.sourceforge.pinyin4j.PinyinHelper;
 
 /**
  * 汉字转拼音 - Hanyu
@@ -21,16 +21,16 @@ public class PinyinUtil {
         try {
             char[] chars = chineseString.toCharArray();
             String[] pinyinArray = new String[chars.length];
-            b_2 defaultFormat = new b_2();
-            defaultFormat.a(a_2.b);
-            defaultFormat.a(c_2.b);
-            defaultFormat.a(d.b);
+            HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
+            defaultFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+            defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+            defaultFormat.setVCharType(HanyuPinyinVCharType.WITH_V);
             for (int i = 0, len = chars.length; i < len; i++) {
-                // Only a single character in the range U+4E00 to U+9FA5 goes through e.a, and only
+                // Only a single character in the range U+4E00 to U+9FA5 goes through the lookup, and only
                 // the first entry of the returned array is appended.
                 if (java.lang.Character.toString(chars[i]).matches(
                         "[\\u4E00-\\u9FA5]+")) {
-                    pinyinArray = e.a(
+                    pinyinArray = PinyinHelper.toHanyuPinyinStringArray(
                             chars[i], defaultFormat);
                     pinyinString += pinyinArray[0];
                 } else {
@@ -54,7 +54,7 @@ public class PinyinUtil {
         for (int j = 0; j < str.length(); j++) {
             char word = str.charAt(j);
             try {
-                String[] pinyinArray = e.a(word);
+                String[] pinyinArray = PinyinHelper.toHanyuPinyinStringArray(word);
                 if (pinyinArray != null) {
                     // Keeps the first letter of the first entry. A null array or any exception
                     // keeps the original character instead.
@@ -87,16 +87,16 @@ public class PinyinUtil {
 
     /**
      * Returns null when the lookup throws or gives an empty array, and toPinyin then keeps the
-     * character. This uses d.c where toPinyinWithFormat uses d.b.
+     * character. This uses WITH_U_UNICODE where toPinyinWithFormat uses WITH_V.
      */
     public static String getPinyin(char input) {
         String[] temp = null;
         try {
-            b_2 format = new b_2();
-            format.a(a_2.b);
-            format.a(d.c);
-            format.a(c_2.b);
-            temp = e.a(input, format);
+            HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+            format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+            format.setVCharType(HanyuPinyinVCharType.WITH_U_UNICODE);
+            format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+            temp = PinyinHelper.toHanyuPinyinStringArray(input, format);
         } catch (Exception e) {
             e.printStackTrace();
         }
