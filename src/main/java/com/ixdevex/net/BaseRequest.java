@@ -2,7 +2,7 @@ package com.ixdevex.net;
 
 import android.content.Context;
 
-import com.a.b.m;
+import com.android.volley.Request;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ public abstract class BaseRequest<T> implements NetRequest<T> {
     public Context context;
     public int retries = 1;
     public int timeoutMs = 10000;
-    public m.b_2 priority = m.b_2.IMMEDIATE;
+    public Request.Priority priority = Request.Priority.IMMEDIATE;
     public String tag;
     public String url;
 
@@ -51,12 +51,12 @@ public abstract class BaseRequest<T> implements NetRequest<T> {
         return url;
     }
 
-    public m.b_2 getPriority() {
+    public Request.Priority getPriority() {
         return priority;
     }
 
 
-    public void setPriority(m.b_2 priority) {
+    public void setPriority(Request.Priority priority) {
         this.priority = priority;
     }
 

@@ -20,6 +20,12 @@ public class Callbacks<T> {
         Object parse(T t);
     }
 
+    /**
+     * What callers hand to RequestHelper: takes the parsed response object (a Result, or null).
+     */
+    public interface Parser2 extends Parser<Object> {
+    }
+
     public interface Listener<T> {
         void onSuccess(T ret);
         void onError(T ret);

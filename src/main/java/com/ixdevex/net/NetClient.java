@@ -2,9 +2,9 @@ package com.ixdevex.net;
 
 import android.content.Context;
 
-import com.a.b.a.u;
-import com.a.b.m;
-import com.a.b.n;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import okhttp3.OkHttpClient;
 
@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
  */
 public class NetClient {
 
-    private static n queue;
+    private static RequestQueue queue;
 
     private NetClient() {
 
@@ -24,7 +24,7 @@ public class NetClient {
      */
     public static void init(Context applicationContext) {
         // Calling init again replaces the queue, and cancel() then reaches only the new one.
-        queue = u.a(applicationContext, new OkHttpStack(new OkHttpClient()));
+        queue = Volley.newRequestQueue(applicationContext, new OkHttpStack(new OkHttpClient()));
     }
 
 
@@ -33,21 +33,21 @@ public class NetClient {
      *
      * @throws IllegalStateException if {@link #init} was not called
      */
-    public static n getQueue(Context applicationContext) {
+    public static RequestQueue getQueue(Context applicationContext) {
         // applicationContext is not used; init must already have run.
         if (queue == null) throw new IllegalStateException("Not initialized");
         return queue;
     }
 
-    public static void add(m<?> request, Object cancelTag) throws IllegalStateException {
+    public static void add(Request<?> request, Object cancelTag) throws IllegalStateException {
 
         // The tag is set before the null check, so it stays on the request even when add then
         // throws.
         if (cancelTag != null) {
-            request.a(cancelTag);
+            request.setTag(cancelTag);
         }
         if (queue == null) throw new IllegalStateException("Not initialized");
-        queue.a(request);
+        queue.add(request);
     }
 
     /**
@@ -55,7 +55,7 @@ public class NetClient {
      */
     public static void cancel(Object cancelTag) {
         // Does nothing before init rather than throwing.
-        if (queue != null) queue.a(cancelTag);
+        if (queue != null) queue.cancelAll(cancelTag);
     }
 
 }

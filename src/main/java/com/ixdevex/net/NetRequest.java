@@ -10,9 +10,9 @@ public interface NetRequest<T> {
     /**
      * ApiRequest passes this result straight to its parser before delivering it.
      */
-    T parseResponse(com.a.b.j response);
+    T parseResponse(com.android.volley.NetworkResponse response);
 
-    String describeResponse(com.a.b.j response);
+    String describeResponse(com.android.volley.NetworkResponse response);
 
     byte[] getBody();
 

@@ -234,18 +234,18 @@ public abstract class BaseStreamer implements PinchZoomView.GestureListener, Tra
     /**
      * Builds the DNS manager used only for JSON stream descriptions.
      */
-    private com.qiniu.a.a.b_2 buildDnsManager() {
-        com.qiniu.a.a.d r0 = new com.qiniu.a.a.a.b_2();
-        com.qiniu.a.a.d r1 = com.qiniu.a.a.b.a_2.c();
+    private com.qiniu.android.dns.DnsManager buildDnsManager() {
+        com.qiniu.android.dns.IResolver r0 = new com.qiniu.android.dns.http.DnspodFree();
+        com.qiniu.android.dns.IResolver r1 = com.qiniu.android.dns.local.AndroidDnsServer.defaultResolver();
 
-        com.qiniu.a.a.d r2 = null;
+        com.qiniu.android.dns.IResolver r2 = null;
         try {
-            r2 = new com.qiniu.a.a.b.f(InetAddress.getByName("119.29.29.29"));
+            r2 = new com.qiniu.android.dns.local.Resolver(InetAddress.getByName("119.29.29.29"));
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        return new com.qiniu.a.a.b_2(com.qiniu.a.a.g.j, new com.qiniu.a.a.d[]{r0, r1, r2});
+        return new com.qiniu.android.dns.DnsManager(com.qiniu.android.dns.NetworkInfo.normal, new com.qiniu.android.dns.IResolver[]{r0, r1, r2});
     }
 
     /**
@@ -319,7 +319,7 @@ public abstract class BaseStreamer implements PinchZoomView.GestureListener, Tra
     public static void init(Context context, boolean nativeLogging){
         BaseStreamer.nativeLogging = nativeLogging;
         StreamingEnv.init(context);
-        sdkReady = (0 == com.lemon.faceu.a.d.c_2.a(context, null));
+        sdkReady = (0 == com.lemon.faceu.core.Core.initialize(context, null));
     }
 
     /**
@@ -392,7 +392,7 @@ public abstract class BaseStreamer implements PinchZoomView.GestureListener, Tra
 
     @SuppressWarnings("all")
     @Override
-    public boolean onScale2(float scale) {
+    public boolean onScale(float scale) {
         if (ready && streamingManager.isZoomSupported()) {
             // scale is mapped onto 0..maxZoom and clamped: maxZoom 60 with scale 0.5 gives 30, and
             // 1.5 gives 60. Only one zoom message is pending at a time, and it applies the latest

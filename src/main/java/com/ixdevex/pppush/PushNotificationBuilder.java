@@ -151,13 +151,13 @@ public class PushNotificationBuilder
 			final String countStr = (entry.count > 1 ? ("[" + entry.count + "]") : "");
 			final String contentText = countStr + text;
 			android.app.Notification notification = new NotificationCompat.Builder(appContext)
-					.e(text).a(title)
-					.b(contentText)
-					.a(
+					.setTicker(text).setContentTitle(title)
+					.setContentText(contentText)
+					.setContentIntent(
 							PendingIntent.getActivity(appContext, nextNotificationId, intent,
-									PendingIntent.FLAG_UPDATE_CURRENT)).a(smallIconRes)
-					.a(((BitmapDrawable) appContext.getResources().getDrawable(largeIconRes)).getBitmap())
-					.c();
+									PendingIntent.FLAG_UPDATE_CURRENT)).setSmallIcon(smallIconRes)
+					.setLargeIcon(((BitmapDrawable) appContext.getResources().getDrawable(largeIconRes)).getBitmap())
+					.build();
 			notification.defaults = Notification.DEFAULT_LIGHTS;
 			notification.flags |= android.app.Notification.FLAG_AUTO_CANCEL;
 			// The sound comes from a raw resource in this package. soundResId is 0 if never set.

@@ -1,6 +1,6 @@
 package com.ixdevex.uplive.net;
 
-import com.a.b.j;
+import com.android.volley.NetworkResponse;
 import com.ixdevex.eventbus.EventBusHelper;
 import com.ixdevex.uplive.app.AppConfig;
 import com.ixdevex.uplive.app.UserPrefs;
@@ -85,7 +85,7 @@ public class ProtoRequest extends MultiHostRequest {
         // request.
         headers.put("userToken", UserPrefs.getUserToken());
         headers.put("UserAgent", AppConfig.userAgent);
-        headers.put("Accept-Language", AppConfig.acceptLanguage);
+        headers.put("Accept-Language", AppConfig.language);
         headers.put("Charset", "UTF-8");
         headers.put("Content-Type", "application/x-protobuf");
         headers.put("Accept", "application/x-protobuf");
@@ -93,17 +93,17 @@ public class ProtoRequest extends MultiHostRequest {
     }
 
     @Override
-    public Object parseResponse(j response) {
+    public Object parseResponse(NetworkResponse response) {
         return parseResult(response);
     }
 
-    public Message parseResult(j response) {
+    public Message parseResult(NetworkResponse response) {
 
         ResultResponse.Result result = null;
         try {
             // Only the wrapper is decoded here. The payload stays packed in its Any for
             // ResponseParser.
-            result = ResultResponse.Result.parseFrom(response.b);
+            result = ResultResponse.Result.parseFrom(response.data);
 
             // Session codes have side effects but the Result is still returned. Other-device login
             // and a forbidden account are posted as CommonErrorEvent, and a token mismatch starts
@@ -134,11 +134,11 @@ public class ProtoRequest extends MultiHostRequest {
     }
 
     @Override
-    public String describeResponse(j response) {
+    public String describeResponse(NetworkResponse response) {
         String s = null;
         try {
             // For description only. A null builder or bad bytes are logged and give null.
-            s = createBuilder(responseType).mergeFrom(response.b).build().toString();
+            s = createBuilder(responseType).mergeFrom(response.data).build().toString();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,8 +2,9 @@ package com.ixdevex.uplive.net;
 
 import android.content.Context;
 
-import com.a.b.o;
-import com.a.b.t;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.ixdevex.common.Logger;
 import com.ixdevex.net.ApiRequest;
 import com.ixdevex.net.BaseRequest;
@@ -27,16 +28,16 @@ public class RequestHelper {
             return;
         }
 
-        ApiRequest apiRequest = new ApiRequest(request, parser, new o.b_2<Object>() {
+        ApiRequest apiRequest = new ApiRequest(request, parser, new Response.Listener<Object>() {
             @Override
-            public void a(Object result) {
+            public void onResponse(Object result) {
                 if (consumer != null) {
                     consumer.accept(result);
                 }
             }
-        }, new o.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
 
                 // When errorCallback is null the consumer gets null, so consumers must treat null
                 // as failure. When errorCallback is set, the consumer is not called on error.
@@ -55,7 +56,7 @@ public class RequestHelper {
         });
 
         // Timeout and retry count come from the request's own fields.
-        apiRequest.setRetryPolicy(new com.a.b.e(request.timeoutMs, request.retries, 1f));
+        apiRequest.setRetryPolicy(new DefaultRetryPolicy(request.timeoutMs, request.retries, 1f));
         NetClient.add(apiRequest, request.context);
     }
 

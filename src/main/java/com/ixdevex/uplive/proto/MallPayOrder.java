@@ -2922,7 +2922,7 @@ public final class MallPayOrder {
                         "e\022+\n\torderInfo\030\001 \001(\0132\030.Mall.PayOrder.Ord" +
                         "erInfo\022\r\n\005wxpay\030\002 \001(\t\022\013\n\003iap\030\003 \001(\t\022\016\n\006ali" +
                         "pay\030\004 \001(\t\022\013\n\003iab\030\005 \001(\t\022\n\n\002h5\030\006 \001(\t\"\034\n\tOr" +
-                        "derInfo\022\017\n\007orderId\030\001 \001(\tB*\n\031com.ixdevex" +
+                        "derInfo\022\017\n\007orderId\030\001 \001(\tB)\n\030com.ixdevex" +
                         ".uplive.proto\242\002\014MallPayOrderb\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =

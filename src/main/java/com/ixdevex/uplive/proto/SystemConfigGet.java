@@ -3143,7 +3143,7 @@ public final class SystemConfigGet {
                         "itRate\030\004 \001(\005\022\030\n\020keyFrameInterval\030\005 \001(\005\022\034" +
                         "\n\024reconnectionInterval\030\006 \001(\005\022\020\n\010hardCode" +
                         "\030\007 \001(\010\022\022\n\nresolution\030\010 \001(\005\022\024\n\014openBeaut" +
-                        "ity\030\t \001(\010B-\n\031com.ixdevex.uplive.proto\242\002" +
+                        "ity\030\t \001(\010B,\n\030com.ixdevex.uplive.proto\242\002" +
                         "\017SystemConfigGetb\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =

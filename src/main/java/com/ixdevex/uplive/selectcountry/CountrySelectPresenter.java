@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.ixdevex.core.PageContext;
-import com.ixdevex.core.PageView;
+import com.ixdevex.base.PageContext;
+import com.ixdevex.base.PageView;
 import com.ixdevex.common.Logger;
 import com.ixdevex.eventbus.EventBusHelper;
 import com.ixdevex.db.DbHelper;
@@ -378,7 +378,7 @@ public class CountrySelectPresenter extends BaseController {
             // Column names are double-quoted because names such as en-US contain a hyphen. The
             // code below reads by position, so the five columns must stay in this order: localized
             // name, countryCode, phone, isAR, en-US.
-            String sql = "select \"" + AppConfig.languageColumn + "\", countryCode, phone, isAR, \"en-US\" from country order by \"en-US\" asc";
+            String sql = "select \"" + AppConfig.language + "\", countryCode, phone, isAR, \"en-US\" from country order by \"en-US\" asc";
             Logger.debugWithTag("sql", sql);
             cursor = db.execQuery(sql);
             if (cursor != null && cursor.getCount() > 0) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.ixdevex.core.MessageHost;
+import com.ixdevex.base.MessageHost;
 import com.ixdevex.uplive.base.ClickFilter;
 
 import java.util.List;

@@ -32,11 +32,11 @@ public class UpEditText extends EditText{
     }
 
     /**
-     * Forces right-to-left text only when AppConfig.locale equals "ar-EG" exactly. The comparison
+     * Forces right-to-left text only when AppConfig.language equals "ar-EG" exactly. The comparison
      * is case-sensitive, so other Arabic tags keep the default direction.
      */
     private void init() {
-        if (AppConfig.locale!=null && AppConfig.locale.equals("ar-EG")) {
+        if (AppConfig.language!=null && AppConfig.language.equals("ar-EG")) {
             setTextDirection(View.TEXT_DIRECTION_RTL);
         }
     }

@@ -39,7 +39,7 @@ public final class ConnectorSystem {
                         "eceiveTime\030\005 \001(\003\022\020\n\010isReconn\030\006 \001(\010\022\017\n\007co" +
                         "ntent\030\007 \001(\t\022\026\n\016isShowHighText\030\010 \001(\010*N\n\016S" +
                         "BroadcastType\022\016\n\nUNIVERSAL2\020\000\022\016\n\nUSER_LO" +
-                        "GIN\020\001\022\017\n\013USER_LOGOUT\020\002\022\013\n\007SYS_MSG\020\003B\'\n%c" +
+                        "GIN\020\001\022\017\n\013USER_LOGOUT\020\002\022\013\n\007SYS_MSG\020\003B&\n$c" +
                         "om.ixdevex.garuda.chatroom.protobufb\006pr" +
                         "oto3"
         };

@@ -667,8 +667,8 @@ public final class PresenceOut {
                 "\u000bonlineTotal\u0018\u0002 \u0001(\u0003\u0012\u0012\n" +
                 "\n" +
                 "moneyTotal\u0018\u0003 \u0001(\u0003\u0012\u0011\n" +
-                "\tlikeTotal\u0018\u0004 \u0001(\u0003B'\n" +
-                "%com.ixdevex.garuda.chatroom.protobufb\u0006proto3"};
+                "\tlikeTotal\u0018\u0004 \u0001(\u0003B&\n" +
+                "$com.ixdevex.garuda.chatroom.protobufb\u0006proto3"};
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
                 PresenceOut.descriptor = root;

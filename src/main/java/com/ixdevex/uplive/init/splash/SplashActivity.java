@@ -10,7 +10,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
 import com.ixdevex.common.Logger;
-import com.ixdevex.core.PageContext;
+import com.ixdevex.base.PageContext;
 import com.ixdevex.share.ShareManager;
 import com.ixdevex.uplive.app.AppInitializer;
 import com.ixdevex.uplive.base.BaseActivity;

@@ -4,8 +4,8 @@ import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.ixdevex.core.PageContext;
-import com.ixdevex.core.PageView;
+import com.ixdevex.base.PageContext;
+import com.ixdevex.base.PageView;
 import com.ixdevex.share.GoogleLoginHelper;
 import com.ixdevex.share.Platform;
 import com.ixdevex.uplive.base.BaseController;

@@ -1,6 +1,6 @@
 package com.ixdevex.uplive.init.splashscreen;
 
-import com.ixdevex.core.MessageHost;
+import com.ixdevex.base.MessageHost;
 import com.ixdevex.net.Callbacks;
 import com.ixdevex.uplive.base.BaseJsBridge;
 import com.ixdevex.uplive.app.UserPrefs;

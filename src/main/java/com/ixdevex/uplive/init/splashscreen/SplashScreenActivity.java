@@ -3,7 +3,7 @@ package com.ixdevex.uplive.init.splashscreen;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import com.ixdevex.core.PageContext;
+import com.ixdevex.base.PageContext;
 import com.ixdevex.uplive.base.BaseActivity;
 import com.ixdevex.uplive.model.live.PushDialogEvent;
 

@@ -3,7 +3,7 @@ package com.ixdevex.uplive.init.user;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.a.b.m;
+import com.android.volley.Request;
 import com.ixdevex.net.Callbacks.Consumer;
 import com.ixdevex.net.Callbacks.ObjectCallback;
 import com.ixdevex.net.Callbacks.Parser2;
@@ -160,7 +160,7 @@ public class AccountApiImpl extends ContextHolder implements AccountApi {
         // The login URL serves as the request tag.
         req.tag = ApiUrls.userLoginUrl();
 
-        req.setPriority(m.b_2.IMMEDIATE);
+        req.setPriority(Request.Priority.IMMEDIATE);
         req.context = context;
 
         RequestHelper.sendRequest(req, new Parser2() {

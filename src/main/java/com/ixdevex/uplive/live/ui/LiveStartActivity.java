@@ -8,7 +8,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
-import com.ixdevex.framework.PageContext;
+import com.ixdevex.base.PageContext;
 import com.ixdevex.share.ShareManager;
 import com.ixdevex.uplive.base.BaseActivity;
 import com.ixdevex.uplive.live.ui.fragment.LiveStartFragment;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import com.ixdevex.framework.PageContext;
+import com.ixdevex.base.PageContext;
 import com.ixdevex.share.ShareManager;
 import com.ixdevex.uplive.live.common.BaseLiveActivity;
 import com.ixdevex.uplive.live.ui.fragment.LiveWatchFragment;

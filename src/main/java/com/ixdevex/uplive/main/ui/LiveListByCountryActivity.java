@@ -1,6 +1,6 @@
 package com.ixdevex.uplive.main.ui;
 
-import com.ixdevex.framework.PageContext;
+import com.ixdevex.base.PageContext;
 import com.ixdevex.uplive.base.BaseActivity;
 import com.ixdevex.uplive.main.ui.fragments.CountryLiveFragment;
 

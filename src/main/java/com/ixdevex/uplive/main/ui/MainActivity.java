@@ -10,7 +10,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.KeyEvent;
 
 import com.ixdevex.common.Logger;
-import com.ixdevex.framework.PageContext;
+import com.ixdevex.base.PageContext;
 import com.ixdevex.pppush.PushNotificationBuilder;
 import com.ixdevex.uplive.app.AppInitializer;
 import com.ixdevex.uplive.base.BaseActivity;

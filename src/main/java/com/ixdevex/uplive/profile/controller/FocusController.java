@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.ixdevex.eventbus.EventBusHelper;
-import com.ixdevex.framework.PageContext;
-import com.ixdevex.framework.PageView;
+import com.ixdevex.base.PageContext;
+import com.ixdevex.base.PageView;
 import com.ixdevex.uplive.base.BaseController;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.model.profile.FocusEvent;

@@ -4,7 +4,7 @@ import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.ixdevex.framework.PageView;
+import com.ixdevex.base.PageView;
 import com.ixdevex.uplive.base.BaseController;
 import com.ixdevex.uplive.base.BaseFragment;
 import com.ixdevex.uplive.app.UserPrefs;

@@ -4,8 +4,8 @@ import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.ixdevex.framework.PageContext;
-import com.ixdevex.framework.PageView;
+import com.ixdevex.base.PageContext;
+import com.ixdevex.base.PageView;
 import com.ixdevex.uplive.base.BaseController;
 import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.profile.view.FocusDetailView;

@@ -72,7 +72,7 @@ public class MallRepository extends ContextHolder implements MallApi {
     public void getContributionRank(MallContributionRank.Request request, final Callbacks.Consumer<List<ContributionRankModel>> consumer, final Callbacks.ObjectCallback fail) {
         // The request is sent as given. The response is turned into ContributionRankModel rows
         // that pair the contribution value with a copied user.
-        RequestHelper.sendMessage(context, request, ApiUrls.l(), new Callbacks.Parser2() {
+        RequestHelper.sendMessage(context, request, ApiUrls.mallContributionRankUrl(), new Callbacks.Parser2() {
             @Override
             public Object parse(Object body) {
                 // Every parser in this class follows the same shape. It checks the body type, then
@@ -119,7 +119,7 @@ public class MallRepository extends ContextHolder implements MallApi {
     @Override
     public void getRechargeConfigs(final Callbacks.Consumer<List<RechargeConfigModels>> consumer, final Callbacks.ObjectCallback fail) {
         // No request body is sent; the endpoint alone selects the recharge configuration.
-        RequestHelper.sendMessage(context, null, ApiUrls.m(), new Callbacks.Parser2() {
+        RequestHelper.sendMessage(context, null, ApiUrls.mallRechargeConfigUrl(), new Callbacks.Parser2() {
             @Override
             public Object parse(Object body) {
                 try {
@@ -166,7 +166,7 @@ public class MallRepository extends ContextHolder implements MallApi {
 
     @Override
     public void payOrder(MallPayOrder.Request request, final Callbacks.Consumer<MallOrderModel> consumer, final Callbacks.ObjectCallback fail) {
-        RequestHelper.sendMessage(context, request, ApiUrls.o(), new Callbacks.Parser2() {
+        RequestHelper.sendMessage(context, request, ApiUrls.mallPayOrderUrl(), new Callbacks.Parser2() {
             @Override
             public Object parse(Object body) {
                 try {
@@ -230,7 +230,7 @@ public class MallRepository extends ContextHolder implements MallApi {
 
     @Override
     public void validatePay(MallPayValidate.Request request, final Callbacks.Consumer consumer, final Callbacks.ObjectCallback fail) {
-        RequestHelper.sendMessage(context, request, ApiUrls.p(), new Callbacks.Parser2() {
+        RequestHelper.sendMessage(context, request, ApiUrls.mallPayValidateUrl(), new Callbacks.Parser2() {
             @Override
             public Object parse(Object body) {
                 try {
@@ -261,7 +261,7 @@ public class MallRepository extends ContextHolder implements MallApi {
     @Override
     public void getExchangeDiamondConfigs(final Callbacks.Consumer<List<ExchangeDiamondConfigModel>> consumer, final Callbacks.ObjectCallback fail) {
         // No request body is sent for the exchange config list either.
-        RequestHelper.sendMessage(context, null, ApiUrls.q(), new Callbacks.Parser2() {
+        RequestHelper.sendMessage(context, null, ApiUrls.mallBillExchangeDiamondConfigUrl(), new Callbacks.Parser2() {
             @Override
             public Object parse(Object body) {
                 try {
@@ -298,18 +298,18 @@ public class MallRepository extends ContextHolder implements MallApi {
 
     @Override
     public void exchangeDiamond(MallBillExchangeDiamondExchange.Request request, final Callbacks.Consumer<ExchangeDiamondResultModel> consumer, final Callbacks.ObjectCallback fail) {
-        RequestHelper.sendMessageParsed(context, request, ApiUrls.r(), MallBillExchangeDiamondExchange.Response.class, ExchangeDiamondResultModel.class, consumer, fail);
+        RequestHelper.sendMessageParsed(context, request, ApiUrls.mallBillExchangeDiamondExchangeUrl(), MallBillExchangeDiamondExchange.Response.class, ExchangeDiamondResultModel.class, consumer, fail);
     }
 
     @Override
     public void getExchangeDiamondResult(MallBillExchangeDiamondResult.Request request, final Callbacks.Consumer<ExchangeDiamondResultModel> consumer, final Callbacks.ObjectCallback fail) {
-        RequestHelper.sendMessageParsed(context, request, ApiUrls.s(), MallBillExchangeDiamondResult.Response.class, ExchangeDiamondResultModel.class, consumer, fail);
+        RequestHelper.sendMessageParsed(context, request, ApiUrls.mallBillExchangeDiamondResultUrl(), MallBillExchangeDiamondResult.Response.class, ExchangeDiamondResultModel.class, consumer, fail);
     }
 
     @Override
     public void getWithdrawStatus(final Callbacks.Consumer<WithdrawStatusModel> consumer, final Callbacks.ObjectCallback fail) {
         // Withdraw status is fetched without a request body.
-        RequestHelper.sendMessage(context, null, ApiUrls.t(), new Callbacks.Parser2() {
+        RequestHelper.sendMessage(context, null, ApiUrls.mallWithdrawStatusUrl(), new Callbacks.Parser2() {
             @Override
             public Object parse(Object body) {
                 try {
@@ -344,7 +344,7 @@ public class MallRepository extends ContextHolder implements MallApi {
 
     @Override
     public void executeWithdraw(MallWithdrawExecute.Request request, final Callbacks.Consumer<WithdrawStatusModel> consumer, final Callbacks.ObjectCallback fail) {
-        RequestHelper.sendMessage(context, request, ApiUrls.u(), new Callbacks.Parser2() {
+        RequestHelper.sendMessage(context, request, ApiUrls.mallWithdrawExecuteUrl(), new Callbacks.Parser2() {
             @Override
             public Object parse(Object body) {
                 try {
@@ -377,7 +377,7 @@ public class MallRepository extends ContextHolder implements MallApi {
 
     @Override
     public void getWithdrawResult(MallWithdrawResult.Request request, final Callbacks.Consumer<WithdrawStatusModel> consumer, final Callbacks.ObjectCallback fail) {
-        RequestHelper.sendMessage(context, request, ApiUrls.v(), new Callbacks.Parser2() {
+        RequestHelper.sendMessage(context, request, ApiUrls.mallWithdrawResultUrl(), new Callbacks.Parser2() {
             @Override
             public Object parse(Object body) {
                 try {
@@ -407,7 +407,7 @@ public class MallRepository extends ContextHolder implements MallApi {
 
     @Override
     public void getWithdrawSummary(MallWithdrawSummary.Request request, final Callbacks.Consumer<WithdrawRecordModels> consumer, final Callbacks.ObjectCallback fail) {
-        RequestHelper.sendMessage(context, request, ApiUrls.w(), new Callbacks.Parser2() {
+        RequestHelper.sendMessage(context, request, ApiUrls.mallWithdrawSummaryUrl(), new Callbacks.Parser2() {
             @Override
             public Object parse(Object body) {
                 try {
@@ -459,7 +459,7 @@ public class MallRepository extends ContextHolder implements MallApi {
 
     @Override
     public void bindWithdraw(MallWithdrawBind.Request request, final Callbacks.Consumer<ResponseBaseModel> consumer, final Callbacks.ObjectCallback fail) {
-        RequestHelper.sendMessage(context, request, ApiUrls.x(), new Callbacks.Parser2() {
+        RequestHelper.sendMessage(context, request, ApiUrls.mallWithdrawBindUrl(), new Callbacks.Parser2() {
             @Override
             public Object parse(Object body) {
                 try {
@@ -481,7 +481,7 @@ public class MallRepository extends ContextHolder implements MallApi {
 
     @Override
     public void sendGift(MallGiftSend.Request request, final Callbacks.Consumer<GiftBuyResponse> consumer, final Callbacks.ObjectCallback fail) {
-        RequestHelper.sendMessage(context, request, ApiUrls.y(), new Callbacks.Parser2() {
+        RequestHelper.sendMessage(context, request, ApiUrls.mallGiftSendUrl(), new Callbacks.Parser2() {
             @Override
             public Object parse(Object body) {
                 try {
@@ -511,7 +511,7 @@ public class MallRepository extends ContextHolder implements MallApi {
 
     @Override
     public void getSendGiftResult(MallGiftSendResult.Request request, final Callbacks.Consumer<GiftBuyResponse> consumer, final Callbacks.ObjectCallback fail) {
-        RequestHelper.sendMessage(context, request, ApiUrls.z(), new Callbacks.Parser2() {
+        RequestHelper.sendMessage(context, request, ApiUrls.mallGiftSendResultUrl(), new Callbacks.Parser2() {
             @Override
             public Object parse(Object body) {
                 try {
@@ -542,7 +542,7 @@ public class MallRepository extends ContextHolder implements MallApi {
     public void getGiftList(final Callbacks.Consumer<GiftListResponse> consumer, final Callbacks.ObjectCallback fail) {
         // The gift list is fetched without a request body, and its result also refreshes the local
         // gift table.
-        RequestHelper.sendMessage(context, null, ApiUrls.A(), new Callbacks.Parser2() {
+        RequestHelper.sendMessage(context, null, ApiUrls.mallGiftListUrl(), new Callbacks.Parser2() {
             @Override
             public Object parse(Object body) {
                 try {

@@ -53,7 +53,7 @@ public class FireworkAnimation extends AnimatedComponent {
         BitmapDrawable drawable;
         // An out-of-range typeIndex ends the animation at once and returns a null drawable.
         if (typeIndex >= 0 && typeIndex < fireworkImages.length) {
-            if(AppConfig.deviceScore <= AppConfig.lowScoreThreshold){
+            if(AppConfig.memoryClass <= AppConfig.lowLevelLimit){
                 drawable = (BitmapDrawable)getContext().getResources().getDrawable(fireworkImagesLow[typeIndex]).mutate();
 
             }else{

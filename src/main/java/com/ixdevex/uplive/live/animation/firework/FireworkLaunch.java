@@ -43,7 +43,7 @@ class FireworkLaunch extends AnimatedComponent {
 
     protected FrameAnimationDrawable createLaunchDrawable() {
         // Low-score devices get the _low frame set.
-        if(AppConfig.deviceScore <= AppConfig.lowScoreThreshold){
+        if(AppConfig.memoryClass <= AppConfig.lowLevelLimit){
             return new FrameAnimationDrawable(getContext(),150
                     ,new int[] {R.mipmap.firework_launch1_low, R.mipmap.firework_launch2_low, R.mipmap.firework_launch3_low, R.mipmap.firework_launch4_low, R.mipmap.firework_launch5_low, R.mipmap.firework_launch6_low, R.mipmap.firework_launch7_low, R.mipmap.firework_launch8_low, R.mipmap.firework_launch9_low, R.mipmap.firework_launch10_low});
         }else{

@@ -20,7 +20,7 @@ class SeaAnimation extends AnimatedComponent {
     @Override
     protected Drawable createDrawable() {
         // Low-end devices get the lighter image
-        if (AppConfig.deviceLevel <= AppConfig.lowDeviceLevel) {
+        if (AppConfig.memoryClass <= AppConfig.lowLevelLimit) {
             return getContext().getResources().getDrawable(R.mipmap.sea_low);
         } else {
             return getContext().getResources().getDrawable(R.mipmap.sea);

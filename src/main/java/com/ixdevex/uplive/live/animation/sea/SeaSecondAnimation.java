@@ -23,7 +23,7 @@ class SeaSecondAnimation extends AnimatedComponent {
 
     @Override
     protected Drawable createDrawable() {
-        if (AppConfig.deviceLevel <= AppConfig.lowDeviceLevel) {
+        if (AppConfig.memoryClass <= AppConfig.lowLevelLimit) {
             return getContext().getResources().getDrawable(R.mipmap.sea_low);
         } else {
             return getContext().getResources().getDrawable(R.mipmap.sea);

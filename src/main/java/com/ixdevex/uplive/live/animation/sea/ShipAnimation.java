@@ -18,7 +18,7 @@ class ShipAnimation extends AnimatedComponent {
 
     @Override
     protected Drawable createDrawable() {
-        if (AppConfig.deviceLevel <= AppConfig.lowDeviceLevel) {
+        if (AppConfig.memoryClass <= AppConfig.lowLevelLimit) {
             return getContext().getResources().getDrawable(R.mipmap.ship_low);
         } else {
             return getContext().getResources().getDrawable(R.mipmap.ship);

@@ -34,7 +34,7 @@ class EnterDrawable extends AnimatedComponent {
      */
     protected FrameAnimationDrawable createWidget() {
         FrameAnimationDrawable application;
-        if (AppConfig.deviceLevel <= AppConfig.levelThreshold) {
+        if (AppConfig.memoryClass <= AppConfig.lowLevelLimit) {
             application = new FrameAnimationDrawable(getContext(), 200, new int[]{
                     R.mipmap.pkm_enter_5_low,
                     R.mipmap.pkm_enter_4_low,

@@ -32,7 +32,7 @@ class ExitDrawable extends AnimatedComponent {
     protected FrameAnimationDrawable createWidget() {
         FrameAnimationDrawable application;
         // Devices at or below the threshold get the low frame set.
-        if (AppConfig.deviceLevel <= AppConfig.levelThreshold) {
+        if (AppConfig.memoryClass <= AppConfig.lowLevelLimit) {
             application = new FrameAnimationDrawable(getContext(), 200, new int[]{
                     R.mipmap.pkm_exit_1_low,
                     R.mipmap.pkm_exit_2_low,

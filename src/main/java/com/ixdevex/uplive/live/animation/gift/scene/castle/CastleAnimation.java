@@ -20,7 +20,7 @@ public class CastleAnimation extends AnimatedComponent {
     @Override
     protected Drawable createDrawable() {
         // Devices at or below lowLevelLimit get the low-resolution image.
-        return AppConfig.deviceLevel <= AppConfig.lowLevelLimit ? getContext().getResources().getDrawable(R.mipmap.castle_low) : getContext().getResources().getDrawable(R.mipmap.castle);
+        return AppConfig.memoryClass <= AppConfig.lowLevelLimit ? getContext().getResources().getDrawable(R.mipmap.castle_low) : getContext().getResources().getDrawable(R.mipmap.castle);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class CloudAnimation extends AnimatedComponent {
 
     @Override
     protected Drawable createDrawable() {
-        return AppConfig.deviceLevel <= AppConfig.lowLevelLimit ? getContext().getResources().getDrawable(R.mipmap.cloud_ahead_low) : getContext().getResources().getDrawable(R.mipmap.cloud_ahead);
+        return AppConfig.memoryClass <= AppConfig.lowLevelLimit ? getContext().getResources().getDrawable(R.mipmap.cloud_ahead_low) : getContext().getResources().getDrawable(R.mipmap.cloud_ahead);
     }
 
     @Override

@@ -36,7 +36,7 @@ class StarAnimation extends AnimatedComponent implements Interpolator {
 
     @Override
     protected Drawable createDrawable() {
-        return AppConfig.deviceLevel <= AppConfig.lowLevelLimit ? getContext().getResources().getDrawable(R.mipmap.castle_star_low) : getContext().getResources().getDrawable(R.mipmap.castle_star);
+        return AppConfig.memoryClass <= AppConfig.lowLevelLimit ? getContext().getResources().getDrawable(R.mipmap.castle_star_low) : getContext().getResources().getDrawable(R.mipmap.castle_star);
     }
 
     @Override
