@@ -12,7 +12,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.umeng.socialize.utils.g;
+import com.umeng.socialize.utils.Log;
 
 /**
  * All state is static, so only one sign-in runs at a time. Calling login again before
@@ -82,20 +82,20 @@ public class GoogleLoginHelper {
     protected static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         if (requestCode == GoogleLoginHelper.requestCode) {
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
-            if (g.b) {
+            if (Log.LOG) {
                 if (result == null)
-                    g.c("result=" + null);
+                    Log.d("result=" + null);
                 else {
-                    g.c("result=" + result + ",succ=" + result.isSuccess()
+                    Log.d("result=" + result + ",succ=" + result.isSuccess()
                             + ",status=" + result.getStatus());
                     if (result.getSignInAccount() != null) {
                         // Tokens are logged only as present or null, never by value.
-                        g.c("serverAuthCode=" + (result.getSignInAccount().getServerAuthCode() == null ? "null" : "<hidden>"));
-                        g.c("idToken=" + (result.getSignInAccount().getIdToken() == null ? "null" : "<hidden>"));
-                        g.c("id=" + result.getSignInAccount().getId());
-                        g.c("name=" + result.getSignInAccount().getDisplayName());
-                        g.c("avatar=" + result.getSignInAccount().getPhotoUrl());
-                        g.c("email=" + result.getSignInAccount().getEmail());
+                        Log.d("serverAuthCode=" + (result.getSignInAccount().getServerAuthCode() == null ? "null" : "<hidden>"));
+                        Log.d("idToken=" + (result.getSignInAccount().getIdToken() == null ? "null" : "<hidden>"));
+                        Log.d("id=" + result.getSignInAccount().getId());
+                        Log.d("name=" + result.getSignInAccount().getDisplayName());
+                        Log.d("avatar=" + result.getSignInAccount().getPhotoUrl());
+                        Log.d("email=" + result.getSignInAccount().getEmail());
                     }
                 }
             }

@@ -12,9 +12,9 @@ import android.view.View;
 
 import com.ixdevex.share.facebook.FacebookHelper;
 import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.c.c_2;
-import com.umeng.socialize.media.j;
-import com.umeng.socialize.media.k;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMVideo;
 
 import java.io.File;
 
@@ -102,18 +102,18 @@ public class ShareBuilder {
             shareOnLine();
         else if (platform == Platform.FACEBOOK)
             FacebookHelper.getInstance().createShareBuilder()
-                    .withTitle(this.title).withText(this.text)
-                    .withVideoUrl(this.videoUrl).withTargetUrl(this.targetUrl)
-                    .withImageUrl(this.imageUrl).withBitmap(this.bitmap)
-                    .withResId(this.resId)
-                    .withListener(new SocialListener(this.listener))
+                    .setTitle(this.title).setText(this.text)
+                    .setContentUrl(this.videoUrl).setFallbackUrl(this.targetUrl)
+                    .setImageUrl(this.imageUrl).setBitmap(this.bitmap)
+                    // a link share has no place for a resource image, so resId is not passed on
+                    .setListener(new SocialListener(this.listener))
                     .share(activity);
         else
             shareWithUmeng();
     }
 
     private void shareWithUmeng() {
-        c_2 pl = PlatformMapper.toShareMedia(platform);
+        SHARE_MEDIA pl = PlatformMapper.toShareMedia(platform);
 
         ShareAction action = new ShareAction(activity)
                 .setCallback(new SocialListener(listener));
@@ -128,24 +128,24 @@ public class ShareBuilder {
         if (!TextUtils.isEmpty(this.imageUrl)) {
             // An imageUrl starting with "http" is loaded as remote. Any other value is treated as
             // a local file path.
-            j thumb = (imageUrl.startsWith("http")) ?
-                    new j(activity, imageUrl)
-                    : new j(activity, new File(imageUrl));
+            UMImage thumb = (imageUrl.startsWith("http")) ?
+                    new UMImage(activity, imageUrl)
+                    : new UMImage(activity, new File(imageUrl));
             action.withMedia(thumb);
         }
 
         // Image url, bitmap, resource and video are each attached when set, in that order, so one
         // action can carry several media.
         if (this.bitmap != null) {
-            action.withMedia(new j(activity, this.bitmap));
+            action.withMedia(new UMImage(activity, this.bitmap));
         }
 
         if (this.resId != 0) {
-            action.withMedia(new j(activity, resId));
+            action.withMedia(new UMImage(activity, resId));
         }
 
         if (!TextUtils.isEmpty(this.videoUrl)) {
-            action.withMedia(new k(this.videoUrl));
+            action.withMedia(new UMVideo(this.videoUrl));
         }
 
         if (this.anchorView != null) {

@@ -7,10 +7,10 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.c.c_2;
-import com.umeng.socialize.f.a_2;
-import com.umeng.socialize.media.j;
-import com.umeng.socialize.media.k;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.shareboard.SnsPlatform;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMVideo;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
 import java.io.File;
@@ -102,7 +102,7 @@ public class ShareBuilder2 {
             return;
         }
 
-        c_2[] shareMedias = new c_2[platforms.length];
+        SHARE_MEDIA[] shareMedias = new SHARE_MEDIA[platforms.length];
         for (int i = 0; i < platforms.length; i++) {
             shareMedias[i] = PlatformMapper.toShareMedia(platforms[i]);
         }
@@ -117,22 +117,22 @@ public class ShareBuilder2 {
 
         if (mediaPath != null) {
             if (mediaPath.startsWith("http")) {
-                shareAction.withMedia(new j(activity, mediaPath));
+                shareAction.withMedia(new UMImage(activity, mediaPath));
             } else {
-                shareAction.withMedia(new j(activity, new File(mediaPath)));
+                shareAction.withMedia(new UMImage(activity, new File(mediaPath)));
             }
         }
 
         if (bitmap != null) {
-            shareAction.withMedia(new j(activity, bitmap));
+            shareAction.withMedia(new UMImage(activity, bitmap));
         }
 
         if (imageResId != 0) {
-            shareAction.withMedia(new j(activity, imageResId));
+            shareAction.withMedia(new UMImage(activity, imageResId));
         }
 
         if (imageUrl != null) {
-            shareAction.withMedia(new k(imageUrl));
+            shareAction.withMedia(new UMVideo(imageUrl));
         }
 
         if (anchorView != null) {
@@ -150,10 +150,10 @@ public class ShareBuilder2 {
             }
             shareAction.setShareboardclickCallback(new ShareBoardlistener() {
                 @Override
-                public void a(a_2 snsPlatform, c_2 share_media) {
+                public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
                     // custom buttons arrive without a media, resolve it from the platform keyword
                     if (snsPlatform != null && share_media == null) {
-                        share_media = c_2.a(snsPlatform.a);
+                        share_media = SHARE_MEDIA.convertToEmun(snsPlatform.mKeyword);
                     }
                     if (share_media != null) {
                         LegacyShareManager

@@ -3,7 +3,7 @@ package com.ixdevex.share;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.ac;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.ixdevex.share.facebook.FacebookHelper;
@@ -66,7 +66,7 @@ public class ShareManager {
      * 获取Twitter登陆使用的client
      * @return Twitter登陆使用的client
      */
-    public static io.a.a.a.j getTwitterClient(String key, String secret) {
+    public static io.fabric.sdk.android.Kit getTwitterClient(String key, String secret) {
         return TwitterManager.createAuthProvider(key, secret);
     }
 
@@ -94,10 +94,10 @@ public class ShareManager {
      */
     public static void setDebugMode(boolean debugMode) {
         if (!debugMode) {
-            com.umeng.socialize.utils.g.b = false;
+            com.umeng.socialize.utils.Log.LOG = false;
             Config.IsToastTip = false;
         } else {
-            com.umeng.socialize.utils.g.b = true;
+            com.umeng.socialize.utils.Log.LOG = true;
             Config.IsToastTip = true;
         }
     }
@@ -241,7 +241,7 @@ public class ShareManager {
      * @param authListener 授权回调
      * @param infoListener 用户信息回调
      */
-    public static void signInGoogle(ac fragmentActivity, AuthListener authListener, InfoListener infoListener) {
+    public static void signInGoogle(FragmentActivity fragmentActivity, AuthListener authListener, InfoListener infoListener) {
         GoogleLoginHelper.login(fragmentActivity, authListener, infoListener);
     }
 

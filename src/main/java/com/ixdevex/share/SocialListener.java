@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.c.c_2;
-import com.umeng.socialize.utils.g;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.utils.Log;
 
 import java.util.Map;
 
@@ -38,23 +38,23 @@ public class SocialListener implements UMAuthListener, UMShareListener {
     }
 
     @Override
-    public void onResult(c_2 platform) {
-        if (g.b) g.c("ConvertListener.onShareResult." + platform);
+    public void onResult(SHARE_MEDIA platform) {
+        if (Log.LOG) Log.d("ConvertListener.onShareResult." + platform);
 
         if (listener != null) listener.onSuccess(PlatformMapper.toPlatform(platform));
     }
 
     @Override
-    public void onError(c_2 platform, Throwable t) {
+    public void onError(SHARE_MEDIA platform, Throwable t) {
         if (t != null) t.printStackTrace();
-        if (g.b) g.c("ConvertListener.onShareError." + platform);
+        if (Log.LOG) Log.d("ConvertListener.onShareError." + platform);
 
         if (listener != null) listener.onFailure(PlatformMapper.toPlatform(platform), t);
     }
 
     @Override
-    public void onCancel(c_2 platform) {
-        if (g.b) g.c("ConvertListener.onShareCancel." + platform);
+    public void onCancel(SHARE_MEDIA platform) {
+        if (Log.LOG) Log.d("ConvertListener.onShareCancel." + platform);
 
         if (listener != null) listener.onCancel(PlatformMapper.toPlatform(platform));
     }
@@ -73,13 +73,13 @@ public class SocialListener implements UMAuthListener, UMShareListener {
     }
 
     @Override
-    public void onComplete(c_2 platform, int i, Map<String, String> data) {
+    public void onComplete(SHARE_MEDIA platform, int i, Map<String, String> data) {
         try {
-            if (g.b) {
-                g.c("ConvertListener.onLoginResult." + platform);
+            if (Log.LOG) {
+                Log.d("ConvertListener.onLoginResult." + platform);
                 if (data != null && data.keySet() != null) {
                     for (String key : data.keySet()) {
-                        g.c("ConvertListener.onLoginResult.key=" + key);
+                        Log.d("ConvertListener.onLoginResult.key=" + key);
                     }
                 }
             }
@@ -93,7 +93,7 @@ public class SocialListener implements UMAuthListener, UMShareListener {
                     userInfo = new UserInfo();
                     authInfo = new AuthInfo();
 
-                    if (platform == c_2.WEIXIN) {
+                    if (platform == SHARE_MEDIA.WEIXIN) {
                         authInfo.setOpenId(getStringValue(data, "openid"));
                         authInfo.setUnionId(getStringValue(data, "unionid"));
                         authInfo.setToken(getStringValue(data, "access_token"));
@@ -103,7 +103,7 @@ public class SocialListener implements UMAuthListener, UMShareListener {
                         // A sex value of "1" gives gender 1. Any other value, or no key, gives 2.
                         userInfo.setGender("1".equalsIgnoreCase(getStringValue(data, "sex")) ? 1 : 2);
                         userInfo.setAvatar(getStringValue(data, "headimgurl"));
-                    } else if (platform == c_2.TWITTER) {
+                    } else if (platform == SHARE_MEDIA.TWITTER) {
                         authInfo.setOpenId(getStringValue(data, "usid"));
                         authInfo.setUnionId(getStringValue(data, "access_token_secret"));
                         authInfo.setToken(getStringValue(data, "access_token"));
@@ -115,7 +115,7 @@ public class SocialListener implements UMAuthListener, UMShareListener {
                         userInfo.setAvatar(getStringValue(data, "profile_image_url"));
                         userInfo.setGender("1".equalsIgnoreCase(getStringValue(data, "sex")) ? 1 : 2);
                     } else {
-                        if (platform == c_2.SINA) {
+                        if (platform == SHARE_MEDIA.SINA) {
                             // A SINA map holding only "result" carries a JSON string. Its fields
                             // are written back into the caller's map under the keys the shared
                             // code below reads. avatar_large wins over profile_image_url unless it
@@ -138,7 +138,7 @@ public class SocialListener implements UMAuthListener, UMShareListener {
                             } else {
                                 userInfo.setGender(0);
                             }
-                        } else if (platform == c_2.FACEBOOK) {
+                        } else if (platform == SHARE_MEDIA.FACEBOOK) {
                             // Facebook fields are copied to the shared keys only when "name" is
                             // present. Otherwise gender is never set.
                             if (data.containsKey("name")) {
@@ -147,7 +147,7 @@ public class SocialListener implements UMAuthListener, UMShareListener {
                                 data.put("openid", data.get("id"));
                                 userInfo.setGender(0);
                             }
-                        } else if (platform == c_2.QQ) {
+                        } else if (platform == SHARE_MEDIA.QQ) {
                             // The gender value must equal "男" exactly to give 1.
                             if (data.containsKey("gender")) {
                                 userInfo.setGender("男".equals(getStringValue(data, "gender")) ?
@@ -192,17 +192,17 @@ public class SocialListener implements UMAuthListener, UMShareListener {
      * Only authListener hears login errors. userInfoListener is not called.
      */
     @Override
-    public void onError(c_2 platform, int action, Throwable t) {
+    public void onError(SHARE_MEDIA platform, int action, Throwable t) {
         if (t != null) t.printStackTrace();
-        if (g.b) g.c("ConvertListener.onLoginError." + platform);
+        if (Log.LOG) Log.d("ConvertListener.onLoginError." + platform);
 
         if (authListener != null)
             authListener.onError(PlatformMapper.toPlatform(platform), t);
     }
 
     @Override
-    public void onCancel(c_2 platform, int action) {
-        if (g.b) g.c("ConvertListener.onLoginCancel." + platform);
+    public void onCancel(SHARE_MEDIA platform, int action) {
+        if (Log.LOG) Log.d("ConvertListener.onLoginCancel." + platform);
 
         if (authListener != null)
             authListener.onStart(PlatformMapper.toPlatform(platform));

@@ -8,7 +8,7 @@ import com.sina.weibo.sdk.api.share.BaseResponse;
 import com.sina.weibo.sdk.api.share.IWeiboHandler;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.UMShareAPI;
-import com.umeng.socialize.c.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.handler.SinaSsoHandler;
 
 public class WeiboResponseActivity extends Activity implements IWeiboHandler.Response {
@@ -18,10 +18,10 @@ public class WeiboResponseActivity extends Activity implements IWeiboHandler.Res
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The handler is fetched and configured before the response is handled.
-        sinaSsoHandler = (SinaSsoHandler) UMShareAPI.get(this).getHandler(c_2.SINA);
-        sinaSsoHandler.a(this, PlatformConfig.getPlatform(c_2.SINA));
+        sinaSsoHandler = (SinaSsoHandler) UMShareAPI.get(this).getHandler(SHARE_MEDIA.SINA);
+        sinaSsoHandler.onCreate(this, PlatformConfig.getPlatform(SHARE_MEDIA.SINA));
         if (getIntent() != null) {
-            sinaSsoHandler.c().handleWeiboResponse(getIntent(), this);
+            sinaSsoHandler.getWbHandler().handleWeiboResponse(getIntent(), this);
         }
 
     }
@@ -33,9 +33,9 @@ public class WeiboResponseActivity extends Activity implements IWeiboHandler.Res
         setIntent(intent);
         // The activity may be reused, so the handler is fetched and set up again for each new
         // intent.
-        sinaSsoHandler = (SinaSsoHandler) UMShareAPI.get(this).getHandler(c_2.SINA);
-        sinaSsoHandler.a(this, PlatformConfig.getPlatform(c_2.SINA));
-        sinaSsoHandler.c().handleWeiboResponse(intent, WeiboResponseActivity.this);
+        sinaSsoHandler = (SinaSsoHandler) UMShareAPI.get(this).getHandler(SHARE_MEDIA.SINA);
+        sinaSsoHandler.onCreate(this, PlatformConfig.getPlatform(SHARE_MEDIA.SINA));
+        sinaSsoHandler.getWbHandler().handleWeiboResponse(intent, WeiboResponseActivity.this);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class WeiboResponseActivity extends Activity implements IWeiboHandler.Res
         // response.
         try {
             if (sinaSsoHandler != null && baseResp != null) {
-                sinaSsoHandler.a(baseResp);
+                sinaSsoHandler.onResponse(baseResp);
             }
             finish();
         } catch (Exception e) {

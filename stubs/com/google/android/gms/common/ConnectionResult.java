@@ -11,10 +11,6 @@ public final class ConnectionResult {
         this.statusCode = statusCode;
     }
 
-    public int getErrorCode() {
-        return statusCode;
-    }
-
     public String getErrorMessage() {
         return statusCode == SERVICE_MISSING ? "SERVICE_MISSING" : null;
     }

@@ -27,7 +27,7 @@ import com.facebook.login.LoginResult;
 import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.ShareDialog;
-import com.umeng.socialize.c.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -138,7 +138,7 @@ public class FacebookHelper {
                             deliverResult(profile, result.getAccessToken().getToken(), listener);
                         }
                     } else {
-                        listener.onError(c_2.FACEBOOK, new NullPointerException("AccessToken cannot be null"));
+                        listener.onError(SHARE_MEDIA.FACEBOOK, new NullPointerException("AccessToken cannot be null"));
                     }
                 }
             }
@@ -149,13 +149,13 @@ public class FacebookHelper {
 
             public void onCancel() {
                 if (listener != null) {
-                    listener.onCancel(c_2.FACEBOOK, 999);
+                    listener.onCancel(SHARE_MEDIA.FACEBOOK, 999);
                 }
             }
 
             public void onError(FacebookException exception) {
                 if (listener != null) {
-                    listener.onError(c_2.FACEBOOK, 999, exception);
+                    listener.onError(SHARE_MEDIA.FACEBOOK, 999, exception);
                 }
             }
         });
@@ -175,10 +175,10 @@ public class FacebookHelper {
     private void fetchProfile(final String accessToken, final SocialListener listener) {
         Utility.getGraphMeRequestWithCacheAsync(accessToken, new Utility.GraphMeRequestWithCacheCallback() {
             public void onSuccess(JSONObject profileJSON) {
-                String id = profileJSON.optString("");
+                String id = profileJSON.optString("id");
                 if (id == null) {
                     if (listener != null) {
-                        listener.onError(c_2.FACEBOOK, 999, new NullPointerException("ProfileJSON cannot be null"));
+                        listener.onError(SHARE_MEDIA.FACEBOOK, 999, new NullPointerException("ProfileJSON cannot be null"));
                     }
                 } else {
                     String pictureUrlString = profileJSON.optString("link");
@@ -191,7 +191,7 @@ public class FacebookHelper {
             }
 
             public void onFailure(FacebookException exception) {
-                listener.onError(c_2.FACEBOOK, 999, exception);
+                listener.onError(SHARE_MEDIA.FACEBOOK, 999, exception);
             }
         });
     }
@@ -204,7 +204,7 @@ public class FacebookHelper {
         data.put("gender", "1");
         data.put("openid", profile.getId());
         data.put("access_token", accessToken);
-        listener.onComplete(c_2.FACEBOOK, 999, data);
+        listener.onComplete(SHARE_MEDIA.FACEBOOK, 999, data);
     }
 
     /**
@@ -441,10 +441,10 @@ public class FacebookHelper {
                         public void handleSuccess(Sharer.Result result) {
                             if (result == null) {
                                 if (listener != null) {
-                                    listener.onError(c_2.FACEBOOK, new NullPointerException("Sharer Result cannot be null"));
+                                    listener.onError(SHARE_MEDIA.FACEBOOK, new NullPointerException("Sharer Result cannot be null"));
                                 }
                             } else if (listener != null) {
-                                listener.onResult(c_2.FACEBOOK);
+                                listener.onResult(SHARE_MEDIA.FACEBOOK);
                             }
                         }
 
@@ -454,13 +454,13 @@ public class FacebookHelper {
 
                         public void onCancel() {
                             if (listener != null) {
-                                listener.onCancel(c_2.FACEBOOK);
+                                listener.onCancel(SHARE_MEDIA.FACEBOOK);
                             }
                         }
 
                         public void onError(FacebookException exception) {
                             if (listener != null) {
-                                listener.onError(c_2.FACEBOOK, exception);
+                                listener.onError(SHARE_MEDIA.FACEBOOK, exception);
                             }
                         }
                     });
@@ -468,7 +468,7 @@ public class FacebookHelper {
                     dialog.show(content, ShareDialog.Mode.AUTOMATIC);
                 } else {
                     if (listener != null) {
-                        listener.onError(c_2.FACEBOOK, new NullPointerException("ShareDialog cannot show"));
+                        listener.onError(SHARE_MEDIA.FACEBOOK, new NullPointerException("ShareDialog cannot show"));
                     }
                 }
             }

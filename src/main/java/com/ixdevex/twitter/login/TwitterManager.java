@@ -6,19 +6,19 @@ import android.content.Intent;
 
 import com.ixdevex.share.SocialListener;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
-import com.twitter.sdk.android.core.a.p;
-import com.twitter.sdk.android.core.f;
+import com.twitter.sdk.android.core.models.User;
+import com.twitter.sdk.android.core.Callback;
 import com.twitter.sdk.android.core.identity.TwitterAuthClient;
-import com.twitter.sdk.android.core.l;
-import com.twitter.sdk.android.core.m;
-import com.twitter.sdk.android.core.o;
-import com.twitter.sdk.android.core.s;
-import com.twitter.sdk.android.core.t;
-import com.twitter.sdk.android.core.w;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.Session;
+import com.twitter.sdk.android.core.TwitterApiClient;
+import com.twitter.sdk.android.core.TwitterCore;
+import com.twitter.sdk.android.core.TwitterException;
+import com.twitter.sdk.android.core.TwitterSession;
 
-import io.a.a.a.c_2;
-import io.a.a.a.d;
-import io.a.a.a.j;
+import io.fabric.sdk.android.DefaultLogger;
+import io.fabric.sdk.android.Fabric;
+import io.fabric.sdk.android.Kit;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -63,16 +63,16 @@ public class TwitterManager {
         TwitterAuthConfig authConfig = new TwitterAuthConfig(consumerKey, consumerSecret);
         // Must run before login. Otherwise isTwitterInitialized returns false and login reports
         // "TwitterCore init Error".
-        d.a(new d.a_2(context).a(new j[]{new s(authConfig)}).a(new c_2(3)).a(debug).a());
+        Fabric.with(new Fabric.Builder(context).kits(new Kit[]{new TwitterCore(authConfig)}).logger(new DefaultLogger(3)).debuggable(debug).build());
     }
 
     /**
-     * Unlike init, this builds the j from the keys but does not pass it to d.a. The caller decides
+     * Unlike init, this builds the Kit from the keys but does not pass it to Fabric.with. The caller decides
      * where it goes.
      */
-    public static j createAuthProvider(String consumerKey, String consumerSecret) {
+    public static Kit createAuthProvider(String consumerKey, String consumerSecret) {
         TwitterAuthConfig authConfig = new TwitterAuthConfig(consumerKey, consumerSecret);
-        return new s(authConfig);
+        return new TwitterCore(authConfig);
     }
 
     /**
@@ -85,49 +85,49 @@ public class TwitterManager {
         // Checked first so the listener receives the specific init error instead of the generic
         // exception caught below.
         if (!isTwitterInitialized()) {
-            listener.onError(com.umeng.socialize.c.c_2.TWITTER, 555, new Exception("TwitterCore init Error"));
+            listener.onError(com.umeng.socialize.bean.SHARE_MEDIA.TWITTER, 555, new Exception("TwitterCore init Error"));
             return;
         }
 
         try {
-            // When s.c().j() is non-null, s.c().h() runs and any pending authorization in the auth
+            // When getSessionManager() is non-null, logOut() runs and any pending authorization in the auth
             // client is ended. The new authorization then starts from a cleared auth state.
-            if (s.c().j() != null) {
-                s.c().h();
+            if (TwitterCore.getInstance().getSessionManager() != null) {
+                TwitterCore.getInstance().logOut();
                 clearAuthState();
             }
 
-            getAuthClient().a(activity, new f<w>() {
+            getAuthClient().authorize(activity, new Callback<TwitterSession>() {
                 @Override
-                public void a(final l<w> result) {
+                public void success(final Result<TwitterSession> result) {
                     try {
                         if (result == null) {
-                            listener.onError(com.umeng.socialize.c.c_2.TWITTER, 555, new Exception("TwitterSession cannot be null"));
+                            listener.onError(com.umeng.socialize.bean.SHARE_MEDIA.TWITTER, 555, new Exception("TwitterSession cannot be null"));
                         } else {
                             // Holds only token, secret, id and name. requestUserInfo adds the
                             // rest, and onComplete fires only after that second request, so the
                             // listener gets a single map.
                             final Map<String, String> userInfo = new HashMap<>();
-                            userInfo.put("access_token", result.a.a().b);
-                            userInfo.put("access_token_secret", result.a.a().c);
-                            userInfo.put("usid", String.valueOf(result.a.c()));
-                            userInfo.put("username", String.valueOf(result.a.d()));
-                            requestUserInfo(result.a, listener, userInfo);
+                            userInfo.put("access_token", result.data.getAuthToken().token);
+                            userInfo.put("access_token_secret", result.data.getAuthToken().secret);
+                            userInfo.put("usid", String.valueOf(result.data.getUserId()));
+                            userInfo.put("username", String.valueOf(result.data.getUserName()));
+                            requestUserInfo(result.data, listener, userInfo);
                         }
                     } catch (Exception e) {
                         // Any exception while reading the result is replaced by a generic "Login
                         // error", and the original is dropped.
-                        listener.onError(com.umeng.socialize.c.c_2.TWITTER, 555, new Exception("Login error"));
+                        listener.onError(com.umeng.socialize.bean.SHARE_MEDIA.TWITTER, 555, new Exception("Login error"));
                     }
                 }
 
                 @Override
-                public void a(t exception) {
-                    listener.onError(com.umeng.socialize.c.c_2.TWITTER, 555, exception);
+                public void failure(TwitterException exception) {
+                    listener.onError(com.umeng.socialize.bean.SHARE_MEDIA.TWITTER, 555, exception);
                 }
             });
         } catch (Exception e) {
-            listener.onError(com.umeng.socialize.c.c_2.TWITTER, 555, e);
+            listener.onError(com.umeng.socialize.bean.SHARE_MEDIA.TWITTER, 555, e);
         }
     }
 
@@ -137,7 +137,14 @@ public class TwitterManager {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The host must forward its onActivityResult here. The callback given in login waits on
         // this client receiving the result.
-        getAuthClient().a(requestCode, resultCode, data);
+        getAuthClient().onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * The request code of the login result that the host forwards to onActivityResult.
+     */
+    public static int getRequestCode() {
+        return TwitterAuthConfig.DEFAULT_AUTH_REQUEST_CODE;
     }
 
     /**
@@ -156,24 +163,24 @@ public class TwitterManager {
      * @param session  session
      * @param listener callback
      */
-    private void requestUserInfo(m session, final SocialListener listener, final Map<String, String> userInfo) {
-        o twitterApiClient = new o(session);
-        twitterApiClient.a().verifyCredentials(true, true, new f<p>() {
+    private void requestUserInfo(Session session, final SocialListener listener, final Map<String, String> userInfo) {
+        TwitterApiClient twitterApiClient = new TwitterApiClient(session);
+        twitterApiClient.getAccountService().verifyCredentials(true, true, new Callback<User>() {
             @Override
-            public void a(l<p> result) {
+            public void success(Result<User> result) {
                 if (result == null) {
-                    listener.onError(com.umeng.socialize.c.c_2.TWITTER, 555, new Exception("UserInfo cannot be null"));
+                    listener.onError(com.umeng.socialize.bean.SHARE_MEDIA.TWITTER, 555, new Exception("UserInfo cannot be null"));
                 } else {
-                    userInfo.put("profile_image_url", result.a.z);
+                    userInfo.put("profile_image_url", result.data.profileImageUrlHttps);
                     // Always "1", whatever the account. It is not taken from the response.
                     userInfo.put("sex", "1");
-                    listener.onComplete(com.umeng.socialize.c.c_2.TWITTER, 555, userInfo);
+                    listener.onComplete(com.umeng.socialize.bean.SHARE_MEDIA.TWITTER, 555, userInfo);
                 }
             }
 
             @Override
-            public void a(t e) {
-                listener.onError(com.umeng.socialize.c.c_2.TWITTER, 555, e);
+            public void failure(TwitterException e) {
+                listener.onError(com.umeng.socialize.bean.SHARE_MEDIA.TWITTER, 555, e);
             }
         });
     }
@@ -200,10 +207,10 @@ public class TwitterManager {
         // Only IllegalStateException counts as "not initialized". It is logged under the "Twitter"
         // tag, and any other exception propagates.
         try {
-            s.c();
+            TwitterCore.getInstance();
             return true;
         } catch (IllegalStateException ise) {
-            d.i().e("Twitter", ise.getMessage());
+            Fabric.getLogger().e("Twitter", ise.getMessage());
             return false;
         }
     }

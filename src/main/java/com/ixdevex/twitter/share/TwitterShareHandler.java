@@ -1,7 +1,7 @@
 package com.ixdevex.twitter.share;
 
 /**
- * Declares no members. Everything it does is inherited from a_2.
+ * Declares no members. Everything it does is inherited from UMSSOHandler.
  */
-public class TwitterShareHandler extends com.umeng.socialize.h.b.a_2 {
+public class TwitterShareHandler extends com.umeng.socialize.handler.UMSSOHandler {
 }

@@ -5,7 +5,7 @@ import com.adjust.sdk.AdjustEvent;
 import com.ixdevex.share.facebook.FacebookHelper;
 import com.ixdevex.uplive.app.AppConfig;
 import com.ixdevex.uplive.app.UserPrefs;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ public class EventTracker {
      */
     public static void trackEvent(EventData eventData) {
         try {
-            c_2.c(eventData.getContext(), eventData.getEventName());
+            MobclickAgent.onEvent(eventData.getContext(), eventData.getEventName());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -25,7 +25,7 @@ public class EventTracker {
 
     public static void trackEventWithParams(EventData eventData) {
         try {
-            c_2.a(eventData.getContext(), eventData.getEventName(), eventData.getParams());
+            MobclickAgent.onEvent(eventData.getContext(), eventData.getEventName(), eventData.getParams());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -40,7 +40,7 @@ public class EventTracker {
                 if ("CNY".equals(eventData.getCurrency())) {
                     Map<String, String> channel = new HashMap<String, String>();
                     channel.put("channel", "haerbinQq");
-                    c_2.a(eventData.getContext(), "af_purchase_1", channel, Integer.parseInt(eventData.getAmount()));
+                    MobclickAgent.onEventValue(eventData.getContext(), "af_purchase_1", channel, Integer.parseInt(eventData.getAmount()));
                 }
 
                 if (AppConfig.adjustEnabled) {
@@ -72,6 +72,6 @@ public class EventTracker {
         }
 
         params.put("key_1", UserPrefs.getGender() == 1 ? AnalyticsEvents.MALE : AnalyticsEvents.FEMALE);
-        c_2.a(eventData.getContext(), eventData.getEventName(), params);
+        MobclickAgent.onEvent(eventData.getContext(), eventData.getEventName(), params);
     }
 }

@@ -121,7 +121,7 @@ public class AppInitializer {
         AppConfig.channel = AppUtils.getChannel(application, "UMENG_CHANNEL");
         AppConfig.userAgent = "Android/" + AppConfig.channel + " version/1.5.3";
         AppConfig.userAgent = AppConfig.userAgent + " " + application.getString(R.string.place_ua_param);
-        com.umeng.a.c_2.b(false);
+        com.umeng.analytics.MobclickAgent.setDebugMode(false);
 
 /*原生授权代码*/
         ShareManager.setDebugMode("haerbinQq".contains("LocalDevelop"));

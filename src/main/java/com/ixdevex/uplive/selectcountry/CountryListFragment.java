@@ -24,7 +24,7 @@ public class CountryListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A new presenter is created every time the view is created, and the returned view comes
         // from its delegate.
-        presenter = new CountrySelectPresenter(this, inflater, container);
-        return presenter.getViewDelegate().getRootView();
+        pageContext = new CountrySelectPresenter(this, inflater, container);
+        return pageContext.getPageView().getView();
     }
 }

@@ -65,7 +65,7 @@ public class DialogHelper {
 	 */
 	public void showOkDialog(int messageRes, DialogInterface.OnClickListener okListener, DialogInterface.OnDismissListener onDismissListener) {
 		try {
-			AlertDialog dlg = new AlertDialog.Builder(context, R.style.dialog).b(messageRes).a(R.string.ok, okListener).b();
+			AlertDialog dlg = new AlertDialog.Builder(context, R.style.dialog).setMessage(messageRes).setPositiveButton(R.string.ok, okListener).create();
 			dlg.show();
 			dlg.setOnDismissListener(onDismissListener);
 		} catch (Exception ex) {
@@ -79,8 +79,8 @@ public class DialogHelper {
 	public AlertDialog showDialogWithListeners(String title, String message, String cancelText, String okText,
 	                                 DialogInterface.OnClickListener cancelListener, DialogInterface.OnClickListener okListener) {
 		try {
-			AlertDialog dlg = new AlertDialog.Builder(context, R.style.dialog).b(message).a(title).b(cancelText, cancelListener)
-					.a(okText, okListener).b();
+			AlertDialog dlg = new AlertDialog.Builder(context, R.style.dialog).setMessage(message).setTitle(title).setNegativeButton(cancelText, cancelListener)
+					.setPositiveButton(okText, okListener).create();
 			dlg.show();
 			return dlg;
 		} catch (Exception ex) {
@@ -98,12 +98,12 @@ public class DialogHelper {
 		try {
 			AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.dialog);
 			if (!TextUtils.isEmpty(cancelText)) {
-				builder.b(cancelText, cancelListener);
+				builder.setNegativeButton(cancelText, cancelListener);
 			}
 			if (!TextUtils.isEmpty(okText)) {
-				builder.a(okText, okListener);
+				builder.setPositiveButton(okText, okListener);
 			}
-			AlertDialog dlg = builder.b(message).a(title).b();
+			AlertDialog dlg = builder.setMessage(message).setTitle(title).create();
 			dlg.setCancelable(false);
 			dlg.setCanceledOnTouchOutside(false);
 			dlg.show();
@@ -167,9 +167,9 @@ public class DialogHelper {
 		// Not wrapped in try, so builder or show exceptions reach the caller; uses the default
 		// theme rather than R.style.dialog.
 		new AlertDialog.Builder(context)
-				.a(title)
-				.b(message)
-				.setItems(list, listener).b().show();
+				.setTitle(title)
+				.setMessage(message)
+				.setItems(list, listener).create().show();
 	}
 
 	/**
@@ -183,11 +183,11 @@ public class DialogHelper {
 	                                              String okText, String cancelText, DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener) {
 		// Unlike the try-wrapped methods above, exceptions here reach the caller.
 		new AlertDialog.Builder(context, R.style.dialog)
-				.a(title)
+				.setTitle(title)
 				.setSingleChoiceItems(list, checkedItem, listener)
-				.b(okText, okListener)
-				.a(cancelText, cancelListener)
-				.b().show();
+				.setNegativeButton(okText, okListener)
+				.setPositiveButton(cancelText, cancelListener)
+				.create().show();
 	}
 
 }

@@ -18,7 +18,7 @@ public class ComWebViewActivity extends BaseActivity {
     }
 
     public static void restartToSplash(Context context) {
-        if (!KeyboardVisibility.isSplashShown(context)) {
+        if (!KeyboardVisibility.isAppRunning(context)) {
             Intent intent = new Intent(context, SplashActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

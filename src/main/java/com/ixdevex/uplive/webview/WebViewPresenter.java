@@ -49,20 +49,20 @@ public class WebViewPresenter extends BasePresenter implements TitleBar.Listener
 
     public WebViewPresenter(@NonNull BaseController controller, @NonNull LayoutInflater inflater, ViewGroup container) {
         super(controller, inflater, container);
-        this.inflate(R.layout.common_webview, inflater, container);
+        this.inflateLayout(R.layout.common_webview, inflater, container);
     }
 
     @Override
-    public void init() {
+    public void initViews() {
         readWebViewArguments();
-        titleBar = new TitleBar(view, controller.getActivity());
+        titleBar = new TitleBar(rootView, controller.getActivity());
         titleBar.setListener(this);
         if (!TextUtils.isEmpty(title))
             titleBar.setTitle(title);
         shareHelper = new SharePopup(controller, this);
-        shareHelper.initView(view);
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-        this.webView = (WebView) view.findViewById(R.id.webView);
+        shareHelper.initView(rootView);
+        progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
+        this.webView = (WebView) rootView.findViewById(R.id.webView);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, String path) {

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.ixdevex.uplive.AppResourceIds;
+import com.ixdevex.uplive.haerbin.R;
 
 /**
  * ImageView that swaps its background between two drawables from the ImageViewSwitch attributes.
@@ -47,7 +47,7 @@ public class ImageSwitch extends ImageView implements View.OnClickListener {
     }
 
     private void getAttrs(Context context, AttributeSet attributeSet) {
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, AppResourceIds.styleable.ImageViewSwitch);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ImageViewSwitch);
         // Index 0 is the normal drawable and 1 the clicked one; this order must match the
         // attribute order in the styleable.
         normalResId = typedArray.getDrawable(0);

@@ -1,6 +1,6 @@
 package com.ixdevex.uplive.widget;
 
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -28,10 +28,10 @@ public class RecyclerHolder<T> extends RecyclerView.ViewHolder {
     /**
      * Both setDatas overloads are empty hooks for subclasses to override.
      */
-    public void setDatas(@z T data) {
+    public void setDatas(@NonNull T data) {
     }
 
-    public void setDatas(@z T data, int position) {
+    public void setDatas(@NonNull T data, int position) {
     }
 
     /**
@@ -44,7 +44,7 @@ public class RecyclerHolder<T> extends RecyclerView.ViewHolder {
         EventTracker.trackEventWithParams(new EventData(manager.getContext(), key, map));
     }
 
-    public void y(String key) {
+    public void report(String key) {
         EventTracker.trackEvent(new EventData(manager.getContext(), key));
     }
 

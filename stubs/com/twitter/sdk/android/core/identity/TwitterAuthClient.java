@@ -17,6 +17,8 @@ import com.twitter.sdk.android.core.TwitterSession;
 import java.util.UUID;
 
 public class TwitterAuthClient {
+    private final AuthState authState = new AuthState();
+
     public void authorize(Activity activity, final Callback<TwitterSession> callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -20,7 +20,7 @@ import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.init.login.view.LoginFormView;
 import com.ixdevex.uplive.init.login.ui.RegisterUpdateInfoActivity;
 import com.ixdevex.uplive.init.splashscreen.SplashScreenActivity;
-import com.ixdevex.uplive.live.config.LiveConstants;
+import com.ixdevex.uplive.live.base.LiveConstants;
 import com.ixdevex.uplive.main.ui.MainActivity;
 import com.ixdevex.uplive.model.user.ProfileModel;
 import com.ixdevex.uplive.proto.UserLogin;
@@ -44,7 +44,7 @@ public class SplashController extends BasePresenter {
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         splashLayout = (RelativeLayout) rootView.findViewById(R.id.layout);
     }
 

@@ -20,22 +20,22 @@ public class SplashFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The handler is created here, so controller is null before onCreateView runs.
-        controller = new SplashHandler(this, inflater, container);
-        return controller.getPageView().getView();
+        pageContext = new SplashHandler(this, inflater, container);
+        return pageContext.getPageView().getView();
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Location lookup starts once the view exists and is stopped in onDestroy.
-        LocationHelper.requestLocation(controller, 30000, true, this);
+        LocationHelper.requestLocation(pageContext, 30000, true, this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (controller != null) {
-            LocationHelper.stopLocation(controller);
+        if (pageContext != null) {
+            LocationHelper.stopLocation(pageContext);
         }
     }
 
@@ -44,8 +44,8 @@ public class SplashFragment extends BaseFragment {
         super.onResume();
         // Every resume reruns auto-login, so returning to this page retries login or shows the
         // form again.
-        if (controller != null) {
-            ((SplashHandler)controller).resumeSplash();
+        if (pageContext != null) {
+            ((SplashHandler)pageContext).resumeSplash();
         }
     }
 
@@ -53,14 +53,14 @@ public class SplashFragment extends BaseFragment {
     public void onStop() {
         // Stopping hides the login form, pairing with the auto-login on resume.
         super.onStop();
-        ((SplashHandler)controller).pauseSplash();
+        ((SplashHandler)pageContext).pauseSplash();
     }
 
     public void finishSplash() {
         // Called from the activity when a result carries no data. It only hides the loading
         // indicator.
-        if (controller != null) {
-            controller.hideLoading();
+        if (pageContext != null) {
+            pageContext.hideLoading();
         }
     }
 }

@@ -28,7 +28,7 @@ public class SplashHandler extends BaseController {
         // The presenter is built first and registered so that getPageView returns its view.
         controller = new SplashController(this, inflater, viewGroup);
         loginPresenter = new LoginPresenter(this);
-        setPresenter(controller);
+        setPageView(controller);
         checkLoginError();
     }
 
@@ -38,7 +38,7 @@ public class SplashHandler extends BaseController {
         int loginError = activity.getIntent().getIntExtra("loginerror", 0);
         if (loginError == ResultResponse.Code.SC_LOGINED_IN_OTHER_DEVICE.getNumber()) {
             if (!activity.isFinishing()) {
-                showMessage(R.string.login_other);
+                showToast(R.string.login_other);
             }
         } else if(loginError == ResultResponse.Code.SC_ACCOUTN_USER_TOKEN_NOTMATCH.getNumber()) {
         }
@@ -55,7 +55,7 @@ public class SplashHandler extends BaseController {
                 // Google login is refused when GoogleLoginHelper reports it unavailable. Other
                 // platforms go straight to LoginPresenter.
                 if (msg.obj == Platform.GOOGLE_PLUS && !GoogleLoginHelper.isAvailable(getActivity().getApplicationContext())) {
-                    showMessage(R.string.pay_not_support_google);
+                    showToast(R.string.pay_not_support_google);
                 } else {
                     loginPresenter.loginWithPlatform((Platform) msg.obj);
                 }

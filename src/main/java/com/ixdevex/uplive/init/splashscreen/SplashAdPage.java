@@ -112,7 +112,7 @@ class SplashAdPage extends BasePresenter {
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         adImage = (SimpleDraweeView) rootView.findViewById(R.id.ivSplash);
         countDownText = (TextView) rootView.findViewById(R.id.tvCoundDown);
         skipText = (TextView) rootView.findViewById(R.id.tvSkip);

@@ -14,7 +14,7 @@ public class SplashScreenFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Creating the handler here starts popup loading, or goes to main at once, during view
         // creation.
-        controller = new SplashScreenHandler(this, inflater, container);
-        return controller.getPageView().getView();
+        pageContext = new SplashScreenHandler(this, inflater, container);
+        return pageContext.getPageView().getView();
     }
 }

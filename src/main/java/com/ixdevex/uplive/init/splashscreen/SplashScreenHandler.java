@@ -21,7 +21,7 @@ public class SplashScreenHandler extends BaseController {
 
         // The presenter must exist before loading starts, because handling 101 and goToMain cast
         // it to SplashAdPage.
-        presenter = new SplashAdPage(this, inflater, viewGroup);
+        pageView = new SplashAdPage(this, inflater, viewGroup);
         // After one ad has been shown, showSplashPopup stays false, so later starts in this
         // process go straight to main.
         if (AppConfig.showSplashPopup) {
@@ -42,7 +42,7 @@ public class SplashScreenHandler extends BaseController {
                         // opens main instead.
                         if (popup.getType() == 2) {
                             AppConfig.showSplashPopup = false;
-                            ((SplashAdPage) presenter).showPopup(popup);
+                            ((SplashAdPage) pageView).showPopup(popup);
                             return;
                         }
                     }
@@ -62,7 +62,7 @@ public class SplashScreenHandler extends BaseController {
      * this screen.
      */
     private void goToMain() {
-        ((SplashAdPage) presenter).cancelCountDown();
+        ((SplashAdPage) pageView).cancelCountDown();
         Bundle bundle = new Bundle();
         bundle.putBoolean("fromRegisterSuccess", activity.getIntent().getBooleanExtra("fromRegisterSuccess", false));
         ActivityNavigator.startActivityWithBundle(activity, MainActivity.class, bundle);
@@ -71,6 +71,6 @@ public class SplashScreenHandler extends BaseController {
 
     @Override
     public PageView getPageView() {
-        return presenter;
+        return pageView;
     }
 }

@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixdevex.pplive.StreamParamsModel;
 import com.ixdevex.share.ShareManager;
 import com.ixdevex.uplive.base.BaseActivity2;
-import com.ixdevex.uplive.live.common.LiveConstants;
+import com.ixdevex.uplive.live.base.LiveConstants;
 import com.ixdevex.uplive.live.controller.LiveShowView;
 import com.ixdevex.uplive.location.LocationHelper;
 import com.ixdevex.uplive.model.live.PushDialogEvent;
@@ -40,7 +40,7 @@ public class LiveShowActivity extends BaseActivity2 {
         }
 
         view = new LiveShowView(this);
-        setContentView(view.getLayout().getContentView());
+        setContentView(view.getPageView().getView());
 
         // Paired with stopLocation in onDestroy, which is given the same view object.
         LocationHelper.requestLocation(view, 1800000, true, null);
@@ -105,7 +105,7 @@ public class LiveShowActivity extends BaseActivity2 {
                 if (view.anchorView.canExitDirectly()) {
                     finish();
                 } else if (!view.anchorView.handleBackPressed()) {
-                    view.showAlertDialog(com.ixdevex.uplive.haerbin.R.string.hint, com.ixdevex.uplive.haerbin.R.string.live_exist,
+                    view.showConfirmDialog(com.ixdevex.uplive.haerbin.R.string.hint, com.ixdevex.uplive.haerbin.R.string.live_exist,
                             com.ixdevex.uplive.haerbin.R.string.cancel, com.ixdevex.uplive.haerbin.R.string.ok, null, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {

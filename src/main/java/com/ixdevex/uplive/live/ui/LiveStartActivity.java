@@ -20,7 +20,7 @@ public class LiveStartActivity extends BaseActivity {
      * requests are asynchronous, so the fragment is created before any answer arrives.
      */
     @Override
-    protected PageContext createPresenter() {
+    protected PageContext createPageContext() {
         // 23以上权限设置
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {

@@ -21,7 +21,7 @@ public class LiveWatchActivity extends BaseLiveActivity {
     }
 
     @Override
-    protected PageContext createPresenter() {
+    protected PageContext createPageContext() {
         fragment = new LiveWatchFragment();
         return fragment;
     }

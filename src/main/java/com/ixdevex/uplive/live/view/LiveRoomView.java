@@ -162,7 +162,7 @@ public class LiveRoomView extends LiveBaseView implements StreamCallback {
                 streamPlayer.resume();
             } catch (Exception e) {
                 e.printStackTrace();
-                handler.showError("Init failed");
+                handler.showToast("Init failed");
             }
         }
     }

@@ -11,7 +11,7 @@ import android.view.animation.Interpolator;
 import android.widget.ImageView;
 
 import com.ixdevex.common.Logger;
-import com.ixdevex.uplive.AppResourceIds;
+import com.ixdevex.uplive.haerbin.R;
 
 public class ComboNumberTextView extends ImageView
         implements ValueAnimator.AnimatorListener,
@@ -40,7 +40,7 @@ public class ComboNumberTextView extends ImageView
 
     public ComboNumberTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray array = context.obtainStyledAttributes(attrs, AppResourceIds.styleable.ComboNumberTextView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ComboNumberTextView);
         // Must be read before initAnimator, which fixes the animator's start value from
         // startScale.
         startScale = array.getFloat(0, 3);
@@ -49,7 +49,7 @@ public class ComboNumberTextView extends ImageView
 
     public ComboNumberTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray array = context.obtainStyledAttributes(attrs, AppResourceIds.styleable.ComboNumberTextView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ComboNumberTextView);
         startScale = array.getFloat(0, 3);
         initAnimator();
     }

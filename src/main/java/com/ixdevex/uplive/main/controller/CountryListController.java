@@ -31,7 +31,7 @@ public class CountryListController extends BaseController {
         countryName = activity.getIntent().getStringExtra("countryName");
         view.setCountryInfo(countryCode, countryName);
         loader = new LiveListLoader(this);
-        addPage(view);
+        setPageView(view);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class CountryListController extends BaseController {
     }
 
     @Override
-    public PageView getPages() {
+    public PageView getPageView() {
         return view;
     }
 }

@@ -100,7 +100,7 @@ public class FollowListController extends BaseController {
     }
 
     @Override
-    public PageView getPages() {
+    public PageView getPageView() {
         return view;
     }
 }

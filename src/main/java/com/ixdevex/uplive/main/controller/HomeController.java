@@ -54,7 +54,7 @@ public class HomeController extends BaseController {
     }
 
     @Override
-    public PageView getPages() {
+    public PageView getPageView() {
         return homeView;
     }
 

@@ -24,7 +24,7 @@ public class HotListController extends BaseController {
         super(pageContext, layoutInflater, viewContainer);
         view = new HotListView(this, layoutInflater, viewContainer);
         loader = new LiveListLoader(this);
-        addPage(view);
+        setPageView(view);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class HotListController extends BaseController {
     }
 
     @Override
-    public PageView getPages() {
+    public PageView getPageView() {
         return view;
     }
 }

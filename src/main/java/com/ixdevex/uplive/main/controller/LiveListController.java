@@ -28,7 +28,7 @@ public class LiveListController extends BaseController {
         super(pageContext, layoutInflater, viewContainer);
         view = new FocusLivePresenter(this, layoutInflater, viewContainer);
         loader = new LiveListLoader(this);
-        addPage(view);
+        setPageView(view);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class LiveListController extends BaseController {
     }
 
     @Override
-    public PageView getPages() {
+    public PageView getPageView() {
         return view;
     }
 }

@@ -27,7 +27,7 @@ public class LocalListController extends BaseController {
         super(pageContext, layoutInflater, viewContainer);
         view = new LocalListView(this, layoutInflater, viewContainer);
         loader = new LiveListLoader(this);
-        addPage(view);
+        setPageView(view);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class LocalListController extends BaseController {
     }
 
     @Override
-    public PageView getPages() {
+    public PageView getPageView() {
         return view;
     }
 }

@@ -19,7 +19,7 @@ public class TabController extends BaseController {
     public TabController(PageContext pageContext, LayoutInflater layoutInflater, ViewGroup viewContainer) {
         super(pageContext, layoutInflater, viewContainer);
         view = new TabPresenter(this, layoutInflater, viewContainer);
-        addPage(view);
+        setPageView(view);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class TabController extends BaseController {
     }
 
     @Override
-    public PageView getPages() {
+    public PageView getPageView() {
         return view;
     }
 

@@ -47,9 +47,9 @@ public class LiveListLoader extends BaseJsBridge {
             @Override
             public void accept(LiveListModels liveListModels) {
                 if (null != liveListModels && liveListModels.getCode() == ResultResponse.Code.SC_SUCCESS) {
-                    sendToHost(MSG_HOT_LIST_OK, liveListModels);
+                    sendMessage(MSG_HOT_LIST_OK, liveListModels);
                 } else {
-                    sendToHost(MSG_HOT_LIST_FAIL);
+                    sendMessage(MSG_HOT_LIST_FAIL);
                 }
             }
         }, new Callbacks.ObjectCallback() {
@@ -57,7 +57,7 @@ public class LiveListLoader extends BaseJsBridge {
             public void onResult(Object result) {
                 // A failed request posts 10000 with no refresh flag. HotListController handles
                 // 10000 as an error state.
-                sendToHost(10000);
+                sendMessage(10000);
             }
         });
     }
@@ -73,15 +73,15 @@ public class LiveListLoader extends BaseJsBridge {
             public void accept(LiveListModels liveListModels) {
                 // A successful response with a null or empty list is reported as EMPTY, not OK.
                 if (null != liveListModels && liveListModels.getCode() == ResultResponse.Code.SC_SUCCESS && null != liveListModels.getLiveListModels() && liveListModels.getLiveListModels().size() > 0) {
-                    sendToHost(MSG_COUNTRY_LIST_OK, liveListModels.getLiveListModels());
+                    sendMessage(MSG_COUNTRY_LIST_OK, liveListModels.getLiveListModels());
                 } else {
-                    sendToHost(MSG_COUNTRY_LIST_EMPTY, refresh ? 1 : 0);
+                    sendMessage(MSG_COUNTRY_LIST_EMPTY, refresh ? 1 : 0);
                 }
             }
         }, new Callbacks.ObjectCallback() {
             @Override
             public void onResult(Object result) {
-                sendToHost(10000, refresh ? 1 : 0);
+                sendMessage(10000, refresh ? 1 : 0);
             }
         });
     }
@@ -97,15 +97,15 @@ public class LiveListLoader extends BaseJsBridge {
                 // Only a null result counts as empty. The response code is not checked, so any
                 // non-null result is sent as OK.
                 if (null == liveListModels) {
-                    sendToHost(MSG_LOCAL_LIST_EMPTY, refresh ? 1 : 0);
+                    sendMessage(MSG_LOCAL_LIST_EMPTY, refresh ? 1 : 0);
                 } else {
-                    sendToHost(MSG_LOCAL_LIST_OK, liveListModels, refresh ? 1 : 0);
+                    sendMessage(MSG_LOCAL_LIST_OK, liveListModels, refresh ? 1 : 0);
                 }
             }
         }, new Callbacks.ObjectCallback() {
             @Override
             public void onResult(Object result) {
-                sendToHost(10000, refresh ? 1 : 0);
+                sendMessage(10000, refresh ? 1 : 0);
             }
         });
     }
@@ -120,15 +120,15 @@ public class LiveListLoader extends BaseJsBridge {
             @Override
             public void accept(List<LiveListModel> liveListModels) {
                 if (null == liveListModels) {
-                    sendToHost(MSG_COUNTRY_LIST_EMPTY, refresh ? 1 : 0);
+                    sendMessage(MSG_COUNTRY_LIST_EMPTY, refresh ? 1 : 0);
                 } else {
-                    sendToHost(MSG_COUNTRY_LIST_OK, liveListModels, refresh ? 1 : 0);
+                    sendMessage(MSG_COUNTRY_LIST_OK, liveListModels, refresh ? 1 : 0);
                 }
             }
         }, new Callbacks.ObjectCallback() {
             @Override
             public void onResult(Object result) {
-                sendToHost(10000, refresh ? 1 : 0);
+                sendMessage(10000, refresh ? 1 : 0);
             }
         });
     }

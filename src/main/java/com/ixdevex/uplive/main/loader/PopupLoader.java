@@ -24,7 +24,7 @@ public class PopupLoader extends BaseJsBridge {
             PopupModel popupModel = db.selector(PopupModel.class).where("type", "=", "1").and("showlocation", "=", "1").findFirst();
             if (null != popupModel) {
                 // HomeController handles 101 by showing this PopupModel.
-                handler.sendMessage(handler.obtainMessage(101, popupModel));
+                host.sendMessage(host.obtainMessage(101, popupModel));
             }
         } catch (DbException e) {
             e.printStackTrace();

@@ -35,9 +35,9 @@ public class UserSearchLoader extends BaseJsBridge {
             public void accept(List<FollowUserModel> followUserModels) {
                 // Only a null list is FAIL. An empty list is still sent as OK.
                 if (null == followUserModels) {
-                    sendToHost(MSG_SEARCH_FAIL);
+                    sendMessage(MSG_SEARCH_FAIL);
                 } else {
-                    sendToHost(MSG_SEARCH_OK, followUserModels);
+                    sendMessage(MSG_SEARCH_OK, followUserModels);
                 }
             }
         }, new Callbacks.ObjectCallback() {
@@ -45,7 +45,7 @@ public class UserSearchLoader extends BaseJsBridge {
             // controller can pass a different flag to setEmpty.
             @Override
             public void onResult(Object result) {
-                sendToHost(MSG_SEARCH_ERROR);
+                sendMessage(MSG_SEARCH_ERROR);
             }
         });
     }

@@ -9,7 +9,7 @@ import com.ixdevex.uplive.main.ui.fragments.CountryLiveFragment;
  */
 public class LiveListByCountryActivity extends BaseActivity {
     @Override
-    protected PageContext createFragment() {
+    protected PageContext createPageContext() {
         return CountryLiveFragment.newInstance();
     }
 }

@@ -37,7 +37,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected PageContext createFragment() {
+    protected PageContext createPageContext() {
         // Push setup runs each time the page is created, before the fragment exists.
         AppInitializer.getInstance().initPush(getApplicationContext());
         return IntentFragment.newInstance();

@@ -9,7 +9,7 @@ import com.ixdevex.uplive.main.ui.fragments.SearchResultFragment;
  */
 public class SearchActivity extends BaseActivity {
     @Override
-    protected PageContext createFragment() {
+    protected PageContext createPageContext() {
         return SearchResultFragment.newInstance();
     }
 }

@@ -33,7 +33,7 @@ public class AvatarEditPresenter extends BaseController implements Uploader.Uplo
     public AvatarEditPresenter(PageContext context, LayoutInflater inflater, ViewGroup container) {
         super(context, inflater, container);
         avatarView = new UriEventView(this, inflater, container);
-        bindView(avatarView);
+        setPageView(avatarView);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class AvatarEditPresenter extends BaseController implements Uploader.Uplo
     }
 
     @Override
-    public PageView getPages() {
+    public PageView getPageView() {
         return avatarView;
     }
 

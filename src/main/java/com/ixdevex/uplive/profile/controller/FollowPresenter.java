@@ -28,7 +28,7 @@ public class FollowPresenter extends BaseController {
         super(context, inflater, container);
         followView = new FollowView(this, inflater, container);
         dataLoader = new ProfileSetRepository(this);
-        bindView(followView);
+        setPageView(followView);
         // The target's profile is requested as soon as the presenter is built.
         loadTargetUid();
     }
@@ -129,7 +129,7 @@ public class FollowPresenter extends BaseController {
     }
 
     @Override
-    public PageView getPages() {
+    public PageView getPageView() {
         return followView;
     }
 

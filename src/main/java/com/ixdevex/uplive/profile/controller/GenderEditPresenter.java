@@ -32,7 +32,7 @@ public class GenderEditPresenter extends BaseController {
     public GenderEditPresenter(PageContext context, LayoutInflater inflater, ViewGroup container) {
         super(context, inflater, container);
         genderView = new GenderEditView(this, inflater, container);
-        bindView(genderView);
+        setPageView(genderView);
         dataLoader = new ProfileSetRepository(this);
     }
 
@@ -69,7 +69,7 @@ public class GenderEditPresenter extends BaseController {
     }
 
     @Override
-    public PageView getPages() {
+    public PageView getPageView() {
         return genderView;
     }
 }

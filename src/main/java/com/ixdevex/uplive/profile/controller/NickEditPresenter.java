@@ -42,7 +42,7 @@ public class NickEditPresenter extends BaseController {
     public NickEditPresenter(PageContext context, LayoutInflater inflater, ViewGroup container) {
         super(context, inflater, container);
         nickView = new BackHandlingView(this, inflater, container);
-        bindView(nickView);
+        setPageView(nickView);
         dataLoader = new ProfileSetRepository(this);
     }
 
@@ -80,7 +80,7 @@ public class NickEditPresenter extends BaseController {
             case 10014: {
                 // An empty nickname is rejected here and never reaches updateProfile.
                 if (TextUtils.isEmpty(nick)) {
-                    KeyboardVisibility.hide(getActivity());
+                    KeyboardVisibility.hideKeyboard(getActivity());
                     showAlert(R.string.nick_not_null, 0, null);
                     return;
                 }
@@ -138,7 +138,7 @@ public class NickEditPresenter extends BaseController {
     }
 
     @Override
-    public PageView getPages() {
+    public PageView getPageView() {
         return nickView;
     }
 }

@@ -66,7 +66,7 @@ public class ProfileAlbumPresenter extends BaseController {
     }
 
     @Override
-    public PageView getPages() {
+    public PageView getPageView() {
         return albumView;
     }
 

@@ -22,7 +22,7 @@ public class ProfileEmptyPresenter extends BaseController {
         super(context, inflater, container);
         profileView = new ProfileEmptyView(this, inflater, container);
         // The view is bound here, while the constructor only builds it.
-        bindView(profileView);
+        setPageView(profileView);
     }
 
     /**
@@ -34,7 +34,7 @@ public class ProfileEmptyPresenter extends BaseController {
     }
 
     @Override
-    public PageView getPages() {
+    public PageView getPageView() {
         return profileView;
     }
 }

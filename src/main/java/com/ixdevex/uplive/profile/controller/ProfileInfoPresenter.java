@@ -89,7 +89,7 @@ public class ProfileInfoPresenter extends BaseController {
     }
 
     @Override
-    public PageView getPages() {
+    public PageView getPageView() {
         return infoView;
     }
 

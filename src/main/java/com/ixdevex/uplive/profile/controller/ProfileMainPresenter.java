@@ -112,7 +112,7 @@ public class ProfileMainPresenter extends BaseController {
     }
 
     @Override
-    public PageView getPages() {
+    public PageView getPageView() {
         return profileView;
     }
 

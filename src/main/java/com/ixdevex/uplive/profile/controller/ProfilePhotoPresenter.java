@@ -62,7 +62,7 @@ public class ProfilePhotoPresenter extends BaseController {
     }
 
     @Override
-    public PageView getPages() {
+    public PageView getPageView() {
         return photoView;
     }
 

@@ -40,7 +40,7 @@ public class SignatureEditPresenter extends BaseController {
     public SignatureEditPresenter(PageContext context, LayoutInflater inflater, ViewGroup container) {
         super(context, inflater, container);
         signatureView = new ExitGuardView(this, inflater, container);
-        bindView(signatureView);
+        setPageView(signatureView);
         dataLoader = new ProfileSetRepository(this);
     }
 
@@ -125,7 +125,7 @@ public class SignatureEditPresenter extends BaseController {
     }
 
     @Override
-    public PageView getPages() {
+    public PageView getPageView() {
         return signatureView;
     }
 }

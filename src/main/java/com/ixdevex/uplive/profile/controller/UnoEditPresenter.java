@@ -45,7 +45,7 @@ public class UnoEditPresenter extends BaseController {
     public UnoEditPresenter(PageContext context, LayoutInflater inflater, ViewGroup container) {
         super(context, inflater, container);
         unoView = new NoEditView(this, inflater, container);
-        bindView(unoView);
+        setPageView(unoView);
         dataLoader = new ProfileSetRepository(this);
     }
 
@@ -82,7 +82,7 @@ public class UnoEditPresenter extends BaseController {
                 // Empty input is blocked only when a code is already stored. A user without one
                 // may send an empty value.
                 if (!TextUtils.isEmpty(UserPrefs.getUpLiveCodeValue()) && TextUtils.isEmpty(uno)) {
-                    KeyboardVisibility.hide(getActivity());
+                    KeyboardVisibility.hideKeyboard(getActivity());
                     showAlert(R.string.uno_not_null, 0, null);
                     return;
                 }
@@ -147,7 +147,7 @@ public class UnoEditPresenter extends BaseController {
     }
 
     @Override
-    public PageView getPages() {
+    public PageView getPageView() {
         return unoView;
     }
 }

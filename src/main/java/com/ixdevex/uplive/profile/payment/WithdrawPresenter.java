@@ -67,7 +67,7 @@ public class WithdrawPresenter extends BaseJsBridge {
 
                 if (withdrawStatus == null || withdrawStatus.getCode() != ResultResponse.Code.SC_SUCCESS) {
 
-                    notifyMessage(MSG_WITHDRAW_INFO_FAILED);
+                    sendMessage(MSG_WITHDRAW_INFO_FAILED);
                 } else {
 
                     // The cached values are written before the loaded message goes out, so a
@@ -79,13 +79,13 @@ public class WithdrawPresenter extends BaseJsBridge {
                     UserPrefs.setMaxMoney(withdrawStatus.getMaxValue());
                     UserPrefs.setCurrency(withdrawStatus.getCurrencySymbol());
 
-                    notifyMessage(MSG_WITHDRAW_INFO_LOADED, withdrawStatus);
+                    sendMessage(MSG_WITHDRAW_INFO_LOADED, withdrawStatus);
                 }
             }
         }, new Callbacks.ObjectCallback() {
             @Override
             public void onResult(Object o) {
-                notifyMessage(10000);
+                sendMessage(10000);
             }
         });
     }
@@ -109,7 +109,7 @@ public class WithdrawPresenter extends BaseJsBridge {
                 // A null body gets the generic failure text rather than a code-specific one.
                 if (withdrawStatus == null) {
 
-                    notifyMessage(MSG_WITHDRAW_ERROR, controller.getString(R.string.withdraw_failure));
+                    sendMessage(MSG_WITHDRAW_ERROR, controller.getString(R.string.withdraw_failure));
                 } else if (withdrawStatus.getCode() == ResultResponse.Code.SC_SUCCESS) {
 
                     // Only the rate and today's remaining money are refreshed here; diamond and
@@ -117,31 +117,31 @@ public class WithdrawPresenter extends BaseJsBridge {
                     UserPrefs.setRate(withdrawStatus.getRate());
                     UserPrefs.setMoney(withdrawStatus.getTodayLeftMoney());
 
-                    notifyMessage(MSG_WITHDRAW_EXECUTED, withdrawStatus);
+                    sendMessage(MSG_WITHDRAW_EXECUTED, withdrawStatus);
                 } else if (withdrawStatus.getCode() == ResultResponse.Code.SC_MALL_NOT_BIND_WECHAT) {
 
-                    notifyMessage(MSG_WITHDRAW_WECHAT_NOT_BOUND);
+                    sendMessage(MSG_WITHDRAW_WECHAT_NOT_BOUND);
                 } else if (withdrawStatus.getCode() == ResultResponse.Code.SC_SYSTEM_ERROR) {
 
-                    notifyMessage(MSG_WITHDRAW_SYSTEM_ERROR, token);
+                    sendMessage(MSG_WITHDRAW_SYSTEM_ERROR, token);
                 } else if (withdrawStatus.getCode() == ResultResponse.Code.SC_MALL_MONEY_NOT_ENOUGH) {
 
-                    notifyMessage(MSG_WITHDRAW_ERROR, controller.getString(R.string.withdraw_not_enough));
+                    sendMessage(MSG_WITHDRAW_ERROR, controller.getString(R.string.withdraw_not_enough));
                 } else if (withdrawStatus.getCode() == ResultResponse.Code.SC_MALL_EXCEED_WITHDRAW_TIMES) {
 
-                    notifyMessage(MSG_WITHDRAW_ERROR, controller.getString(R.string.withdraw_exceeded_count));
+                    sendMessage(MSG_WITHDRAW_ERROR, controller.getString(R.string.withdraw_exceeded_count));
                 } else if (withdrawStatus.getCode() == ResultResponse.Code.SC_MALL_MONEY_NOT_ENOUGH) {
 
-                    notifyMessage(MSG_WITHDRAW_ERROR, controller.getString(R.string.withdraw_exceeded_line));
+                    sendMessage(MSG_WITHDRAW_ERROR, controller.getString(R.string.withdraw_exceeded_line));
                 } else if (withdrawStatus.getCode() == ResultResponse.Code.SC_MALL_WITHDRAW_FREQ_LIMIT) {
 
-                    notifyMessage(MSG_WITHDRAW_ERROR, controller.getString(R.string.withdraw_frequency));
+                    sendMessage(MSG_WITHDRAW_ERROR, controller.getString(R.string.withdraw_frequency));
                 } else if (withdrawStatus.getCode() == ResultResponse.Code.SC_MALL_WITHDRAW_SENDNUM_LIMIT) {
 
-                    notifyMessage(MSG_WITHDRAW_ERROR, controller.getString(R.string.withdraw_exceeded_wx_line));
+                    sendMessage(MSG_WITHDRAW_ERROR, controller.getString(R.string.withdraw_exceeded_wx_line));
                 } else {
 
-                    notifyMessage(MSG_WITHDRAW_ERROR, controller.getString(R.string.withdraw_failure));
+                    sendMessage(MSG_WITHDRAW_ERROR, controller.getString(R.string.withdraw_failure));
                 }
             }
         }, new Callbacks.ObjectCallback() {
@@ -149,7 +149,7 @@ public class WithdrawPresenter extends BaseJsBridge {
             public void onResult(Object o) {
                 // Unlike the other requests, a transport failure here carries the token instead of
                 // sending 10000.
-                notifyMessage(MSG_WITHDRAW_SYSTEM_ERROR, token);
+                sendMessage(MSG_WITHDRAW_SYSTEM_ERROR, token);
             }
         });
     }
@@ -169,19 +169,19 @@ public class WithdrawPresenter extends BaseJsBridge {
 
                 if (withdrawResult == null || withdrawResult.getCode() != ResultResponse.Code.SC_SUCCESS) {
 
-                    notifyMessage(MSG_WITHDRAW_ERROR, controller.getString(R.string.withdraw_failure));
+                    sendMessage(MSG_WITHDRAW_ERROR, controller.getString(R.string.withdraw_failure));
                 } else {
 
                     UserPrefs.setRate(withdrawResult.getRate());
                     UserPrefs.setMoney(withdrawResult.getTodayLeftMoney());
 
-                    notifyMessage(MSG_WITHDRAW_EXECUTED, withdrawResult);
+                    sendMessage(MSG_WITHDRAW_EXECUTED, withdrawResult);
                 }
             }
         }, new Callbacks.ObjectCallback() {
             @Override
             public void onResult(Object o) {
-                notifyMessage(10000);
+                sendMessage(10000);
             }
         });
     }
@@ -201,15 +201,15 @@ public class WithdrawPresenter extends BaseJsBridge {
             public void accept(WithdrawRecordModels withdrawRecords) {
 
                 if (withdrawRecords != null && withdrawRecords.getCode() == ResultResponse.Code.SC_SUCCESS) {
-                    notifyMessage(MSG_RECORDS_LOADED, withdrawRecords, refresh ? 1 : 0);
+                    sendMessage(MSG_RECORDS_LOADED, withdrawRecords, refresh ? 1 : 0);
                 } else {
-                    notifyMessage(MSG_RECORDS_FAILED);
+                    sendMessage(MSG_RECORDS_FAILED);
                 }
             }
         }, new Callbacks.ObjectCallback() {
             @Override
             public void onResult(Object o) {
-                notifyMessage(10000);
+                sendMessage(10000);
             }
         });
     }
@@ -240,15 +240,15 @@ public class WithdrawPresenter extends BaseJsBridge {
             public void accept(ResponseBaseModel response) {
 
                 if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS) {
-                    notifyMessage(MSG_BIND_SUCCESS, response);
+                    sendMessage(MSG_BIND_SUCCESS, response);
                 } else {
-                    notifyMessage(MSG_BIND_FAILED);
+                    sendMessage(MSG_BIND_FAILED);
                 }
             }
         }, new Callbacks.ObjectCallback() {
             @Override
             public void onResult(Object hint) {
-                notifyMessage(10000);
+                sendMessage(10000);
             }
         });
     }
@@ -273,7 +273,7 @@ public class WithdrawPresenter extends BaseJsBridge {
             public void onComplete(Platform platform, AuthInfo authInfo) {
 
                 if (authInfo == null) {
-                    notifyMessage(10000);
+                    sendMessage(10000);
                 } else {
                     bindWeChatAccount(authInfo);
                 }
@@ -281,7 +281,7 @@ public class WithdrawPresenter extends BaseJsBridge {
 
             @Override
             public void onError(Platform platform, Throwable throwable) {
-                notifyMessage(MSG_BIND_FAILED);
+                sendMessage(MSG_BIND_FAILED);
             }
         });
     }

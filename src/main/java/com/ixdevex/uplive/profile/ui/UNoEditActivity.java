@@ -7,21 +7,21 @@ import com.ixdevex.uplive.profile.ui.fragment.NoEditFragment;
 public class UNoEditActivity extends BaseActivity {
 
     @Override
-    protected PageContext getPageContext() {
+    protected PageContext createPageContext() {
         // Created once and cached, so later calls and onBackPressed share one fragment.
-        if(pageContext==null) {
-            pageContext = NoEditFragment.newInstance();
+        if(fragment==null) {
+            fragment = NoEditFragment.newInstance();
         }
-        return pageContext;
+        return fragment;
     }
 
     @Override
     public void onBackPressed() {
-        if (pageContext == null) {
+        if (fragment == null) {
             super.onBackPressed();
         } else {
             // Default back handling runs only when the fragment declines the press.
-            if (!((NoEditFragment) pageContext).consumeBackPress()) {
+            if (!((NoEditFragment) fragment).consumeBackPress()) {
                 super.onBackPressed();
             }
         }

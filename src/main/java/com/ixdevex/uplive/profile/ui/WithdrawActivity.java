@@ -7,7 +7,7 @@ import com.ixdevex.uplive.profile.ui.fragment.BindAccountFragment;
 public class WithdrawActivity extends BaseActivity {
 
     @Override
-    protected PageContext getPageContext() {
+    protected PageContext createPageContext() {
         // A new fragment is built on every call; nothing is cached here.
         return BindAccountFragment.newInstance();
     }

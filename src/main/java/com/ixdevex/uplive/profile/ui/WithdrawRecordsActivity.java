@@ -7,7 +7,7 @@ import com.ixdevex.uplive.profile.ui.fragment.WithdrawRecordsFragment;
 public class WithdrawRecordsActivity extends BaseActivity {
 
     @Override
-    protected PageContext getPageContext() {
+    protected PageContext createPageContext() {
         // Returns a fresh fragment on each call; no instance is kept.
         return WithdrawRecordsFragment.newInstance();
     }

@@ -20,7 +20,7 @@ public class AccountSettingsPresenter extends BaseController {
     public AccountSettingsPresenter(PageContext act, LayoutInflater inflater, ViewGroup root) {
         super(act, inflater, root);
         view = new AccountSettingsView(this, inflater, root);
-        bindView(view);
+        setPageView(view);
     }
 
 

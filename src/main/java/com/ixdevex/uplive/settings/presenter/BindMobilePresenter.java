@@ -38,7 +38,7 @@ public class BindMobilePresenter extends BaseController {
         super(act, inflater, root);
         view = new BindMobileView(this, inflater, root);
         smsService = new MobileBindPresenter(this);
-        bindView(view);
+        setPageView(view);
         // Read once at construction. The flags decide where the page goes after a successful bind.
         loadExtras();
     }

@@ -19,7 +19,7 @@ public class MessageActionPresenter extends BaseController {
     public MessageActionPresenter(PageContext fragment, LayoutInflater inflater, ViewGroup root) {
         super(fragment, inflater, root);
         view = new MessageActionView(this, inflater, root);
-        bindView(view);
+        setPageView(view);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ProfileSettingsPresenter extends BaseController {
         super(fragment, inflater, root);
         view = new ProfileSettingsView(this, inflater, root);
         profileSettingsService = new com.ixdevex.uplive.settings.service.ProfileSettingsPresenter(this);
-        bindView(view);
+        setPageView(view);
     }
 
     @Override

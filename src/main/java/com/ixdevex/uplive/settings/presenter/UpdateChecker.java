@@ -147,7 +147,7 @@ public class UpdateChecker {
     }
 
     private void showNewVersionDialog() {
-        presenter.showResourceDialog(0, R.string.update_new, R.string.cancel, R.string.ok,
+        presenter.showConfirmDialog(0, R.string.update_new, R.string.cancel, R.string.ok,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

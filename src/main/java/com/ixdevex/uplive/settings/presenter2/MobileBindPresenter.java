@@ -36,7 +36,7 @@ public class MobileBindPresenter extends BaseJsBridge {
         }, new Callbacks.ObjectCallback() {
             @Override
             public void onResult(Object o) {
-                sendEmptyMessage(10000);
+                sendMessage(10000);
             }
         });
     }
@@ -57,7 +57,7 @@ public class MobileBindPresenter extends BaseJsBridge {
         }, new Callbacks.ObjectCallback() {
             @Override
             public void onResult(Object o) {
-                sendEmptyMessage(10000);
+                sendMessage(10000);
             }
         });
     }

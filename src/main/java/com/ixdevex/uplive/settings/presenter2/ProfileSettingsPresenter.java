@@ -36,7 +36,7 @@ public class ProfileSettingsPresenter extends BaseJsBridge {
         }, new Callbacks.ObjectCallback() {
             @Override
             public void onResult(Object o) {
-                sendEmptyMessage(10000);
+                sendMessage(10000);
             }
         });
     }
@@ -47,12 +47,12 @@ public class ProfileSettingsPresenter extends BaseJsBridge {
         syncApi.logout(new Callbacks.Consumer<ResponseBaseModel>() {
             @Override
             public void accept(ResponseBaseModel model) {
-                sendEmptyMessage(SettingsEvents.PROFILE_SYNC_DONE);
+                sendMessage(SettingsEvents.PROFILE_SYNC_DONE);
             }
         }, new Callbacks.ObjectCallback() {
             @Override
             public void onResult(Object o) {
-                sendEmptyMessage(SettingsEvents.PROFILE_SYNC_DONE);
+                sendMessage(SettingsEvents.PROFILE_SYNC_DONE);
             }
         });
     }

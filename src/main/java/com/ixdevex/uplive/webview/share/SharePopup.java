@@ -17,7 +17,7 @@ import com.ixdevex.share.ShareCallback;
 import com.ixdevex.uplive.base.BaseController;
 import com.ixdevex.uplive.base.BaseHolder;
 import com.ixdevex.uplive.haerbin.R;
-import com.ixdevex.uplive.live.common.LiveConstants;
+import com.ixdevex.uplive.live.base.LiveConstants;
 import com.ixdevex.uplive.model.live.LiveShareResponse;
 import com.ixdevex.uplive.webview.WebViewPresenter;
 import com.ixdevex.uplive.widget.PopWindowUtils;

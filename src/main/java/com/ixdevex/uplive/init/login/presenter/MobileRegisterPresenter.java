@@ -48,7 +48,7 @@ public class MobileRegisterPresenter extends BaseController {
                 showToast(R.string.net_error);
                 break;
             case 10002://登录成功
-                dismissLoading();
+                hideLoading();
                 // The country is stored only after a successful bind, taken from whatever the view
                 // shows at that time.
                 UserPrefs.setCountryName(mobileRegisterView.getSelectedCountry().getName2());
@@ -56,7 +56,7 @@ public class MobileRegisterPresenter extends BaseController {
                 mobileRegisterView.onLoginSuccess();
                 break;
             case 10006://绑定失败
-                dismissLoading();
+                hideLoading();
                 // arg1 holds a string resource id.
                 showToast(msg.arg1);
                 break;
@@ -66,7 +66,7 @@ public class MobileRegisterPresenter extends BaseController {
                 showToast(msg.arg1);
                 break;
             case 10009://用户被封禁
-                dismissLoading();
+                hideLoading();
                 break;
         }
     }

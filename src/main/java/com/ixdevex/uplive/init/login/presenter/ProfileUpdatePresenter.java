@@ -46,7 +46,7 @@ public class ProfileUpdatePresenter extends BaseController {
                 break;
             // obj carries the response, and a null response is treated as a network error.
             case 10013:
-                dismissLoading();
+                hideLoading();
                 ResponseBaseModel model = (ResponseBaseModel) msg.obj;
                 if (model == null) {
                     showToast(R.string.net_error);
@@ -79,7 +79,7 @@ public class ProfileUpdatePresenter extends BaseController {
                 }
                 break;
             case 10000:
-                dismissLoading();
+                hideLoading();
                 showToast(R.string.net_error);
                 break;
             case 10014:

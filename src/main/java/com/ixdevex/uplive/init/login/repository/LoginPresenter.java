@@ -47,7 +47,7 @@ import org.xutils.ex.DbException;
 
 /**
  * Drives account login, third-party authorization and registration. Each outcome is reported
- * through notifyState with one of the codes below; 10000 is also sent directly where platform data
+ * through sendMessage with one of the codes below; 10000 is also sent directly where platform data
  * is missing or a registration call fails.
  */
 public class LoginPresenter extends BaseJsBridge {
@@ -100,7 +100,7 @@ public class LoginPresenter extends BaseJsBridge {
         // A null request, which is what buildCheckRequest returns without auth info, fails
         // immediately with no network call.
         if (request == null) {
-            notifyState(STATE_THIRD_ERROR);
+            sendMessage(STATE_THIRD_ERROR);
         } else {
             repository.thirdPartyCheck(request, new Callbacks.Consumer<ResponseBaseModel>() {
                 @Override
@@ -136,7 +136,7 @@ public class LoginPresenter extends BaseJsBridge {
                 // The registration flow continues only on success. A null model or an unknown code
                 // becomes STATE_THIRD_ERROR, and a failed call becomes 10000.
                 if (model == null) {
-                    notifyState(STATE_THIRD_ERROR);
+                    sendMessage(STATE_THIRD_ERROR);
                 } else if (model.getCode() == ResultResponse.Code.SC_SUCCESS) {
                     // The profile is saved first, then the avatar check reads the new-user flag,
                     // then success is reported.
@@ -144,20 +144,20 @@ public class LoginPresenter extends BaseJsBridge {
                     // The previous URL is the avatar sent in the register request, so a server
                     // avatar equal to it counts as uploaded.
                     loadAvatar(model.getAvatar(), request.getAvatar(), this);
-                    notifyState(STATE_SUCCESS);
+                    sendMessage(STATE_SUCCESS);
                     trackPlatformRegister(platform);
                     host.hideLoading();
                 } else if (model.getCode() == ResultResponse.Code.SC_ACCOUTN_USER_FORBIDDEN) {
                     //账号被封号
-                    notifyState(STATE_FORBIDDEN);
+                    sendMessage(STATE_FORBIDDEN);
                 } else {
-                    notifyState(STATE_THIRD_ERROR);
+                    sendMessage(STATE_THIRD_ERROR);
                 }
             }
         }, new Callbacks.ObjectCallback() {
             @Override
             public void onResult(Object t) {
-                notifyState(10000);
+                sendMessage(10000);
             }
         });
     }
@@ -170,26 +170,26 @@ public class LoginPresenter extends BaseJsBridge {
             @Override
             public void accept(ProfileModel model) {
                 if (model == null) {
-                    notifyState(STATE_LOGIN_FAILED);
+                    sendMessage(STATE_LOGIN_FAILED);
                 } else if (model.getCode() == ResultResponse.Code.SC_SUCCESS) {
                     // This path starts the avatar check before saving the profile; registration
                     // saves first.
                     LoginPresenter.loadAvatar(model.getAvatar(), "", host.context.getApplicationContext());
 
                     saveProfile(model);
-                    notifyState(STATE_SUCCESS);
+                    sendMessage(STATE_SUCCESS);
                 } else if (model.getCode() == ResultResponse.Code.SC_LOGINED_IN_OTHER_DEVICE) {
-                    notifyState(STATE_LOGGED_IN_OTHER);
+                    sendMessage(STATE_LOGGED_IN_OTHER);
                 } else if (model.getCode() == ResultResponse.Code.SC_ACCOUTN_USER_FORBIDDEN) {
-                    notifyState(STATE_FORBIDDEN);
+                    sendMessage(STATE_FORBIDDEN);
                 } else {
-                    notifyState(STATE_LOGIN_FAILED);
+                    sendMessage(STATE_LOGIN_FAILED);
                 }
             }
         }, new Callbacks.ObjectCallback() {
             @Override
             public void onResult(Object t) {
-                notifyState(STATE_LOGIN_FAILED);
+                sendMessage(STATE_LOGIN_FAILED);
             }
         });
     }
@@ -224,7 +224,7 @@ public class LoginPresenter extends BaseJsBridge {
             @Override
             public void onComplete(Platform platform, AuthInfo authInfo) {
                 if (authInfo == null) {
-                    notifyState(10000);
+                    sendMessage(10000);
                 } else {
                     // Stored before building requests, because both builders return null without
                     // it.
@@ -243,7 +243,7 @@ public class LoginPresenter extends BaseJsBridge {
 
             @Override
             public void onError(Platform platform, Throwable throwable) {
-                notifyState(STATE_THIRD_ERROR);
+                sendMessage(STATE_THIRD_ERROR);
             }
 
             @Override
@@ -261,7 +261,7 @@ public class LoginPresenter extends BaseJsBridge {
 
                 if (platform == Platform.FACEBOOK || platform == Platform.GOOGLE_PLUS || platform == Platform.TWITTER) {
                     if (userInfo == null) {
-                        notifyState(10000);
+                        sendMessage(10000);
                     } else {
                         registerThirdParty(buildRegisterRequest(platform, userInfo), platform);
                     }
@@ -270,7 +270,7 @@ public class LoginPresenter extends BaseJsBridge {
 
             @Override
             public void onError(Platform platform, Throwable throwable) {
-                notifyState(STATE_THIRD_ERROR);
+                sendMessage(STATE_THIRD_ERROR);
             }
 
             @Override
@@ -285,7 +285,7 @@ public class LoginPresenter extends BaseJsBridge {
             @Override
             public void onComplete(Platform platform, UserInfo userInfo) {
                 if (userInfo == null) {
-                    notifyState(10000);
+                    sendMessage(10000);
                 } else {
                     registerThirdParty(buildRegisterRequest(platform, userInfo), platform);
                 }
@@ -293,7 +293,7 @@ public class LoginPresenter extends BaseJsBridge {
 
             @Override
             public void onError(Platform platform, Throwable throwable) {
-                notifyState(STATE_THIRD_ERROR);
+                sendMessage(STATE_THIRD_ERROR);
             }
 
             @Override

@@ -3,7 +3,7 @@ package com.ixdevex.uplive.init.login.view;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -24,7 +24,7 @@ import com.ixdevex.uplive.base.BasePresenter;
 import com.ixdevex.uplive.base.TitleBar;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.init.splashscreen.SplashScreenActivity;
-import com.ixdevex.uplive.live.common.LiveConstants;
+import com.ixdevex.uplive.live.base.LiveConstants;
 import com.ixdevex.uplive.profile.ui.PhotoEditActivity;
 import com.ixdevex.uplive.proto.ProfileSet;
 import com.ixdevex.uplive.selectcountry.CountrySelectPresenter;
@@ -56,9 +56,9 @@ public class UpdateInfoFragment extends BasePresenter implements View.OnClickLis
      */
     private boolean uploadCountry = true;
 
-    public UpdateInfoFragment(@z BaseController controller, @z LayoutInflater inflater, ViewGroup parent) {
+    public UpdateInfoFragment(@NonNull BaseController controller, @NonNull LayoutInflater inflater, ViewGroup parent) {
         super(controller, inflater, parent);
-        setContentView(R.layout.fragment_register_update_info, inflater, parent);
+        inflateLayout(R.layout.fragment_register_update_info, inflater, parent);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class UpdateInfoFragment extends BasePresenter implements View.OnClickLis
     public void updateAvatar() {
         // In mode 4 the stored avatar URL is used unchanged. Every other mode requests the
         // "_100_100" variant of the same file name.
-        if(LiveConstants.getMode(context) == 4) {
+        if(LiveConstants.getLiveType(context) == 4) {
             avatarView.setImageURI(Uri.parse(UserPrefs.getAvatar()));
         } else {
             avatarView.setImageURI(Uri.parse(ImageUrls.insertBeforeExtension(UserPrefs.getAvatar(), "_100_100")));

@@ -26,7 +26,7 @@ public class BroadcastHolder extends LiveMsgHolder {
         }
         super.bindModel(stat);
 
-        userLevelView.bindGrade(response.getUserInfo().getUserGrade());
+        userLevelView.setGrade(response.getUserInfo().getUserGrade());
     }
 
 

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.live.animation.drawable.DrawableComponent;
@@ -67,7 +67,7 @@ public class AvatarView extends DrawableComponent {
     }
 
     @Override
-    public void draw(@z Canvas canvas) {
+    public void draw(@NonNull Canvas canvas) {
         if (roundedDrawable != null) roundedDrawable.draw(canvas);
     }
 

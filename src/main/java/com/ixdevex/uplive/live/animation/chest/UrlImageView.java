@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 
 import com.ixdevex.uplive.live.animation.drawable.DrawableComponent;
 import com.ixdevex.uplive.util.ImageLoader;
@@ -56,7 +56,7 @@ public class UrlImageView extends DrawableComponent {
     }
 
     @Override
-    public void draw(@z Canvas canvas) {
+    public void draw(@NonNull Canvas canvas) {
 
         if (imageDrawable != null) imageDrawable.draw(canvas);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ixdevex.uplive.live.animation.AnimationGroup;
 import com.ixdevex.uplive.live.animation.drawable.DrawableComponent;
 
-import io.a.a.a.a.c.a_2;
+import android.os.AsyncTask;
 
 import java.util.ArrayDeque;
 import java.util.Queue;
@@ -20,10 +20,10 @@ public class FireworkSequence extends AnimationGroup {
     @Override
     public void createDrawable() {
 
-        (new LaunchTask()).c();
+        (new LaunchTask()).execute();
     }
 
-    class LaunchTask extends a_2<Object, Object, Object> {
+    class LaunchTask extends AsyncTask<Object, Object, Object> {
 
         private Queue<Integer> typeQueue = new ArrayDeque<>();
         private Queue<Integer> colorQueue = new ArrayDeque<>();
@@ -32,7 +32,7 @@ public class FireworkSequence extends AnimationGroup {
          * Both queues end with 16 entries, so every value 0..3 appears exactly four times in each.
          */
         @Override
-        protected Object a(Object... voids) {
+        protected Object doInBackground(Object... voids) {
             Random random = new Random();
             // Each queue gets four rounds of a random permutation of 0..3.
             for (int i = 0; i < 4; i++) {
@@ -75,7 +75,7 @@ public class FireworkSequence extends AnimationGroup {
         }
 
         @Override
-        protected void a(Object o) {
+        protected void onPostExecute(Object o) {
             // The launch child is added first and has no start delay.
             addChild((DrawableComponent) new FireworkLaunch(prepare()));
             // The first burst starts at 500 ms and each later one 250 ms after it, so the 16th

@@ -41,7 +41,7 @@ public class LiveStartFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         liveView = new LiveFragmentView(this, inflater, container);
-        setManager(liveView);
-        return liveView.getLayout().getContentView();
+        pageContext = liveView;
+        return liveView.getPageView().getView();
     }
 }

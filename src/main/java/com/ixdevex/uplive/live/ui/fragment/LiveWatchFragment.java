@@ -24,8 +24,8 @@ public class LiveWatchFragment extends BaseLiveFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         liveView = new LiveWatchView(this, inflater, container);
-        setManager(liveView);
-        return liveView.getLayout().getContentView();
+        pageContext = liveView;
+        return liveView.getPageView().getView();
     }
 
     @Override
@@ -69,9 +69,9 @@ public class LiveWatchFragment extends BaseLiveFragment {
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEvent(PhoneCallEvent event) {
-        // ASYNC delivery runs on a background thread. manager is the LiveWatchView passed to
-        // setManager in onCreateView, so the cast holds once the view has been created.
-        VideoPlayer player = ((LiveWatchView) manager).view.getPlayer();
+        // ASYNC delivery runs on a background thread. pageContext is the LiveWatchView set in
+        // onCreateView, so the cast holds once the view has been created.
+        VideoPlayer player = ((LiveWatchView) pageContext).view.getPlayer();
         if (player != null) {
             player.pause();
         }

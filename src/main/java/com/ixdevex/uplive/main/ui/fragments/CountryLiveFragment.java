@@ -38,8 +38,8 @@ public class CountryLiveFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        controller = new CountryListController(this, inflater, container);
-        return controller.getPresenter().getRootView();
+        pageContext = new CountryListController(this, inflater, container);
+        return pageContext.getPageView().getView();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class CountryLiveFragment extends BaseFragment {
         // Receives list events until onDestroy. The cast requires the presenter to be a
         // FocusLivePresenter.
         EventBusHelper.register(this);
-        ((FocusLivePresenter) controller.getPresenter()).scheduleRefresh(102);
+        ((FocusLivePresenter) pageContext.getPageView()).scheduleRefresh(102);
     }
 
     @Override
@@ -61,8 +61,8 @@ public class CountryLiveFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // There is no hidden flag here, so every resume with a view may refresh.
-        if (controller != null) {
-            ((CountryListController) controller).refreshIfStale();
+        if (pageContext != null) {
+            ((CountryListController) pageContext).refreshIfStale();
         }
     }
 
@@ -70,7 +70,7 @@ public class CountryLiveFragment extends BaseFragment {
     public void onEventUpdateFocusLive(LiveListUpdateEvent event) {
         // Only LIVE_LIST_FOCUS_OVER is handled; other types, LIVE_LIST_FOCUS_NEW included, are
         // ignored.
-        if (controller != null && event.getType().equals("LIVE_LIST_FOCUS_OVER"))
-            ((FocusLivePresenter) controller.getPresenter()).onLiveOver(event.getModel());
+        if (pageContext != null && event.getType().equals("LIVE_LIST_FOCUS_OVER"))
+            ((FocusLivePresenter) pageContext.getPageView()).onLiveOver(event.getModel());
     }
 }

@@ -32,8 +32,8 @@ public class FocusFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        controller = new LiveListController(this, inflater, container);
-        return controller.getPresenter().getRootView();
+        pageContext = new LiveListController(this, inflater, container);
+        return pageContext.getPageView().getView();
     }
 
 
@@ -43,7 +43,7 @@ public class FocusFragment extends BaseFragment {
         // Registered until onDestroy, then the first refresh is scheduled. The cast requires the
         // controller's presenter to be a FocusLivePresenter.
         EventBusHelper.register(this);
-        ((FocusLivePresenter) controller.getPresenter()).scheduleRefresh(102);
+        ((FocusLivePresenter) pageContext.getPageView()).scheduleRefresh(102);
     }
 
     @Override
@@ -62,15 +62,15 @@ public class FocusFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Skipped while hidden, and before onCreateView while controller is still null.
-        if (!hidden && controller != null) {
-            ((LiveListController) controller).refreshIfStale();
+        if (!hidden && pageContext != null) {
+            ((LiveListController) pageContext).refreshIfStale();
         }
     }
 
 
     public void refreshList() {
-        if (controller != null && !hidden) {
-            controller.sendEmptyMessage(102);
+        if (pageContext != null && !hidden) {
+            pageContext.sendEmptyMessage(102);
         }
     }
 
@@ -79,27 +79,27 @@ public class FocusFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Can be called before onCreateView, when controller is null. Unlike refreshList, this
         // path ignores hidden.
-        if (isVisibleToUser && controller != null) {
-            controller.sendEmptyMessage(102);
+        if (isVisibleToUser && pageContext != null) {
+            pageContext.sendEmptyMessage(102);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUpdateFocusLive(LiveListUpdateEvent event) {
-        if (controller != null) {
+        if (pageContext != null) {
             // Ended lives go to the presenter. A new-focus event sends the same message as
             // refreshList.
             if (event.getType().equals("LIVE_LIST_FOCUS_OVER"))
-                ((FocusLivePresenter) controller.getPresenter()).onLiveOver(event.getModel());
+                ((FocusLivePresenter) pageContext.getPageView()).onLiveOver(event.getModel());
             else if (event.getType().equals("LIVE_LIST_FOCUS_NEW")) {
-                controller.sendEmptyMessage(102);
+                pageContext.sendEmptyMessage(102);
             }
         }
     }
 
     public void reloadData() {
-        if (controller != null) {
-            ((FocusLivePresenter) controller.getPresenter()).reload();
+        if (pageContext != null) {
+            ((FocusLivePresenter) pageContext.getPageView()).reload();
         }
     }
 }

@@ -32,8 +32,8 @@ public class FocusLiveFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        controller = new LocalListController(this, inflater, container);
-        return controller.getPresenter().getRootView();
+        pageContext = new LocalListController(this, inflater, container);
+        return pageContext.getPageView().getView();
     }
 
 
@@ -43,7 +43,7 @@ public class FocusLiveFragment extends BaseFragment {
         // Receives events until onDestroy, then the first refresh is scheduled through the
         // presenter.
         EventBusHelper.register(this);
-        ((FocusLivePresenter) controller.getPresenter()).scheduleRefresh(102);
+        ((FocusLivePresenter) pageContext.getPageView()).scheduleRefresh(102);
     }
 
     @Override
@@ -62,16 +62,16 @@ public class FocusLiveFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Skipped while hidden, and before onCreateView while controller is still null.
-        if (!hidden && controller != null) {
-            ((LocalListController) controller).refreshIfStale();
+        if (!hidden && pageContext != null) {
+            ((LocalListController) pageContext).refreshIfStale();
 
         }
     }
 
 
     public void refreshList() {
-        if (controller != null && !hidden) {
-            controller.sendEmptyMessage(102);
+        if (pageContext != null && !hidden) {
+            pageContext.sendEmptyMessage(102);
         }
     }
 
@@ -79,27 +79,27 @@ public class FocusLiveFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Can run before onCreateView, when controller is null, and is then skipped.
-        if (isVisibleToUser && controller != null) {
-            controller.sendEmptyMessage(102);
+        if (isVisibleToUser && pageContext != null) {
+            pageContext.sendEmptyMessage(102);
         }
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUpdateFocusLive(LiveListUpdateEvent event) {
-        if (controller != null) {
+        if (pageContext != null) {
             // Ended lives go to the presenter. New focused lives send the refresh message again.
             if (event.getType().equals("LIVE_LIST_FOCUS_OVER"))
-                ((FocusLivePresenter) controller.getPresenter()).onLiveOver(event.getModel());
+                ((FocusLivePresenter) pageContext.getPageView()).onLiveOver(event.getModel());
             else if (event.getType().equals("LIVE_LIST_FOCUS_NEW")) {
-                controller.sendEmptyMessage(102);
+                pageContext.sendEmptyMessage(102);
             }
         }
     }
 
     public void reloadData() {
-        if (controller != null) {
-            ((FocusLivePresenter) controller.getPresenter()).reload();
+        if (pageContext != null) {
+            ((FocusLivePresenter) pageContext.getPageView()).reload();
         }
     }
 }

@@ -32,8 +32,8 @@ public class HotLiveFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        controller = new HotListController(this, inflater, container);
-        return controller.getPresenter().getRootView();
+        pageContext = new HotListController(this, inflater, container);
+        return pageContext.getPageView().getView();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class HotLiveFragment extends BaseFragment {
         // Receives events until onDestroy, then the first refresh is scheduled through the
         // presenter.
         EventBusHelper.register(this);
-        ((HotListView) controller.getPresenter()).scheduleRefresh(102);
+        ((HotListView) pageContext.getPageView()).scheduleRefresh(102);
     }
 
     @Override
@@ -61,31 +61,31 @@ public class HotLiveFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Skipped while hidden, and before the view exists.
-        if (!hidden && controller != null)
-            ((HotListController) controller).refreshIfStale();
+        if (!hidden && pageContext != null)
+            ((HotListController) pageContext).refreshIfStale();
     }
 
     @Override
     public void onStop() {
         super.onStop();
         // Runs on every stop, including stops after which the fragment resumes again.
-        if (controller != null) {
-            ((HotListController) controller).release();
+        if (pageContext != null) {
+            ((HotListController) pageContext).release();
         }
     }
 
     public void refreshList() {
         // Unlike FocusFragment, this refreshes even while hidden.
-        if (controller != null) {
-            controller.sendEmptyMessage(102);
+        if (pageContext != null) {
+            pageContext.sendEmptyMessage(102);
         }
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && controller != null) {
-            controller.sendEmptyMessage(102);
+        if (isVisibleToUser && pageContext != null) {
+            pageContext.sendEmptyMessage(102);
         }
     }
 
@@ -93,13 +93,13 @@ public class HotLiveFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUpdateHotLive(LiveListUpdateEvent event) {
         // Only LIVE_LIST_HOT_OVER is handled here.
-        if (controller != null && event.getType().equals("LIVE_LIST_HOT_OVER"))
-            ((HotListView) controller.getPresenter()).onLiveOver(event.getModel());
+        if (pageContext != null && event.getType().equals("LIVE_LIST_HOT_OVER"))
+            ((HotListView) pageContext.getPageView()).onLiveOver(event.getModel());
     }
 
     public void reloadData() {
-        if (controller != null) {
-            ((HotListView) controller.getPresenter()).reload();
+        if (pageContext != null) {
+            ((HotListView) pageContext.getPageView()).reload();
         }
     }
 }

@@ -23,18 +23,18 @@ public class IntentFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        controller = new HomeController(this, inflater, container);
+        pageContext = new HomeController(this, inflater, container);
         // The launch intent is handled as soon as the controller exists. Later intents arrive
         // through handleIntent from MainActivity.onNewIntent.
         handleIntent(getActivity().getIntent());
-        return controller.getPresenter().getRootView();
+        return pageContext.getPageView().getView();
     }
 
     public void handleIntent(final Intent intent) {
         // Intents arriving before the controller exists or while the fragment is not added are
         // dropped.
-        if (controller != null && isAdded()) {
-            ((HomeController) controller).handlePushIntent(intent);
+        if (pageContext != null && isAdded()) {
+            ((HomeController) pageContext).handlePushIntent(intent);
         }
     }
 

@@ -23,7 +23,7 @@ public class SearchResultFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        controller = new FollowListController(this, inflater, container);
-        return controller.getPresenter().getRootView();
+        pageContext = new FollowListController(this, inflater, container);
+        return pageContext.getPageView().getView();
     }
 }

@@ -28,8 +28,8 @@ public class TabFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        controller = new TabController(this, inflater, container);
-        return controller.getPresenter().getRootView();
+        pageContext = new TabController(this, inflater, container);
+        return pageContext.getPageView().getView();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class TabFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainUpdateTab(Integer event) {
-        ((TabController) controller).selectTab(event);
+        ((TabController) pageContext).selectTab(event);
     }
 
     /**
@@ -66,26 +66,26 @@ public class TabFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainUpdateTab(TabSelectEvent event) {
-        ((TabController) controller).selectTab(event.getSelected());
+        ((TabController) pageContext).selectTab(event.getSelected());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUpdateBadge(LiveListUpdateEvent event) {
-        if (controller != null) {
+        if (pageContext != null) {
             // New focused lives turn the tab's refreshing state on and an empty focus list turns
             // it off. Other types leave it unchanged.
             if (event.getType().equals("LIVE_LIST_FOCUS_NEW")) {
-                ((TabController) controller).setRefreshing(true);
+                ((TabController) pageContext).setRefreshing(true);
             } else if (event.getType().equals("LIVE_LIST_FOCUS_EMPTY")) {
-                ((TabController) controller).setRefreshing(false);
+                ((TabController) pageContext).setRefreshing(false);
             }
         }
     }
 
 
     public void refreshTab() {
-        if (controller != null) {
-            ((TabPresenter) controller.getPresenter()).refresh();
+        if (pageContext != null) {
+            ((TabPresenter) pageContext.getPageView()).refresh();
         }
     }
 }

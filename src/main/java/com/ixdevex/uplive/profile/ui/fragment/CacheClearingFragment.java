@@ -19,7 +19,7 @@ public class CacheClearingFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         pageContext = new ProfileAlbumPresenter(this, inflater, container);
-        return pageContext.getPage().getView();
+        return pageContext.getPageView().getView();
     }
 
 

@@ -23,7 +23,7 @@ public class ContentFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         pageContext = new DiamondExchangeController(this, inflater, container);
-        return pageContext.getPage().getView();
+        return pageContext.getPageView().getView();
     }
 
 }

@@ -32,7 +32,7 @@ public class ContributionRankFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         pageContext = new ProfileInfoPresenter(this, inflater, container);
         EventBusHelper.register(this);
-        return pageContext.getPage().getView();
+        return pageContext.getPageView().getView();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class ContributionRankFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventContribution(java.util.List<ContributionRankModel> data) {
         if (pageContext != null) {
-            ((ContributionRankView) pageContext.getPage()).setRankList(data);
+            ((ContributionRankView) pageContext.getPageView()).setRankList(data);
         }
     }
 

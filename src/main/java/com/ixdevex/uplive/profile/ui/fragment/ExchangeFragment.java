@@ -24,7 +24,7 @@ public class ExchangeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         pageContext = new RechargeController(this, inflater, container);
-        return pageContext.getPage().getView();
+        return pageContext.getPageView().getView();
     }
 
     @Override

@@ -47,13 +47,13 @@ public class FocusDetailFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         pageContext = new ProfileMainPresenter(this,inflater, container);
         ((ProfileMainPresenter)pageContext).showProfile(listener,targetId);
-        return pageContext.getPage().getView();
+        return pageContext.getPageView().getView();
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((FocusDetailView)pageContext.getPage()).dispatchAction(102);
+        ((FocusDetailView)pageContext.getPageView()).dispatchAction(102);
         // Registered after action 102 is dispatched; unregistered in onDestroy.
         EventBusHelper.register(this);
     }

@@ -41,7 +41,7 @@ public class FocusListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         pageContext = new FocusController(this,inflater, container);
         ((FocusController)pageContext).showUser(listener,targetId);
-        return pageContext.getPage().getView();
+        return pageContext.getPageView().getView();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class FocusListFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Action 102 is sent only when a controller was built.
         if(pageContext!=null) {
-            ((FocusListView) pageContext.getPage()).dispatchAction(102);
+            ((FocusListView) pageContext.getPageView()).dispatchAction(102);
         }
         // Registered after the first dispatch; unregistered in onDestroy.
         EventBusHelper.register(this);

@@ -22,7 +22,7 @@ public class GiftRecordFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         pageContext = new ProfileEmptyPresenter(this, inflater, container);
-        return pageContext.getPage().getView();
+        return pageContext.getPageView().getView();
     }
 
 }

@@ -34,7 +34,7 @@ public class IdBoundFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         pageContext = new UserListController(this,inflater, container);
         ((UserListController)pageContext).showUser(listener,targetId);
-        return pageContext.getPage().getView();
+        return pageContext.getPageView().getView();
     }
 
     /**
@@ -48,7 +48,7 @@ public class IdBoundFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((IdBoundView)pageContext.getPage()).dispatchAction(102);
+        ((IdBoundView)pageContext.getPageView()).dispatchAction(102);
     }
 
 

@@ -22,7 +22,7 @@ public class LifecycleFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         pageContext = new FollowPresenter(this, inflater, container);
-        return pageContext.getPage().getView();
+        return pageContext.getPageView().getView();
     }
 
 

@@ -29,7 +29,7 @@ public class ProfileEditFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         pageContext = new GenderEditPresenter(this, inflater, container);
         EventBusHelper.register(this);
-        return pageContext.getPage().getView();
+        return pageContext.getPageView().getView();
     }
 
     @Override

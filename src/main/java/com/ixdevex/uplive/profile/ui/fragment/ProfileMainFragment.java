@@ -21,7 +21,7 @@ public class ProfileMainFragment extends BaseFragment {
         // A new controller is built each time the view is created, and the view comes from its
         // page.
         pageContext = new BindWeChatController(this, inflater, container);
-        return pageContext.getPage().getView();
+        return pageContext.getPageView().getView();
     }
     /**
      * resumeBind runs on every resume, not only the first.

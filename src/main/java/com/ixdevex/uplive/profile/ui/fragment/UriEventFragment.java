@@ -30,7 +30,7 @@ public class UriEventFragment extends BaseFragment {
         pageContext = new AvatarEditPresenter(this, inflater, container);
         // Registered only after the presenter exists; unregistered in onDestroy.
         EventBusHelper.register(this);
-        return pageContext.getPage().getView();
+        return pageContext.getPageView().getView();
     }
 
 
@@ -48,6 +48,6 @@ public class UriEventFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Uri data) {
         if (pageContext != null)
-            ((UriEventView) pageContext.getPage()).handleUri(data);
+            ((UriEventView) pageContext.getPageView()).handleUri(data);
     }
 }

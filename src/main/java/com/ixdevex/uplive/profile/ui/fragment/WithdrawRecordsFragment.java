@@ -21,7 +21,7 @@ public class WithdrawRecordsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         pageContext = new WithdrawRecordPage(this, inflater, container);
-        return pageContext.getPage().getView();
+        return pageContext.getPageView().getView();
     }
 
     @Override
@@ -30,7 +30,7 @@ public class WithdrawRecordsFragment extends BaseFragment {
         // Action 102 is dispatched only when a presenter was built, and the cast requires the page
         // to be a WithdrawRecordPresenter.
         if (pageContext != null)
-            ((WithdrawRecordPresenter) pageContext.getPage()).dispatchAction(102);
+            ((WithdrawRecordPresenter) pageContext.getPageView()).dispatchAction(102);
     }
 
 }

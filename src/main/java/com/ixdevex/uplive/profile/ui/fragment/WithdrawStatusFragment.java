@@ -31,7 +31,7 @@ public class WithdrawStatusFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         pageContext = new WithdrawController(this,inflater, container);
-        return pageContext.getPage().getView();
+        return pageContext.getPageView().getView();
     }
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {

@@ -25,6 +25,6 @@ public class LoginFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The fragment itself is passed as the PageContext.
         presenter = new LoginFormPresenter(this,inflater,container);
-        return presenter.getPageView().getContentView();
+        return presenter.getPageView().getView();
     }
 }

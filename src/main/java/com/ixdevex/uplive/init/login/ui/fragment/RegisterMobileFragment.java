@@ -27,8 +27,8 @@ public class RegisterMobileFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        controller = new MobileRegisterPresenter(this,inflater,container);
-        return controller.getPageView().getContentView();
+        pageContext = new MobileRegisterPresenter(this,inflater,container);
+        return pageContext.getPageView().getView();
     }
 
     @Override
@@ -51,6 +51,6 @@ public class RegisterMobileFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CountrySelectPresenter.Country country) {
-        ((LoginView)controller.getPageView()).setCountry(country);
+        ((LoginView)pageContext.getPageView()).setCountry(country);
     }
 }

@@ -31,19 +31,19 @@ public class RegisterUpdateInfoFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        controller = new ProfileUpdatePresenter(this,inflater,container);
+        pageContext = new ProfileUpdatePresenter(this,inflater,container);
         // Registered in onCreateView, so events can arrive early; each handler checks controller
         // for null.
         EventBusHelper.register(this);
-        return controller.getPageView().getContentView();
+        return pageContext.getPageView().getView();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (controller != null) {
+        if (pageContext != null) {
             // Refreshes the avatar each time the page comes back to the front.
-            controller.sendEmptyMessage(1000);
+            pageContext.sendEmptyMessage(1000);
         }
     }
 
@@ -60,16 +60,16 @@ public class RegisterUpdateInfoFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProfileEditEvent event) {
-        if (controller != null) {
-            controller.sendEmptyMessage(1000);
+        if (pageContext != null) {
+            pageContext.sendEmptyMessage(1000);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CountrySelectPresenter.Country country) {
         // The cast relies on ProfileUpdatePresenter using an UpdateInfoFragment as its view.
-        if (controller != null) {
-            ((UpdateInfoFragment) controller.getPageView()).setCountry(country);
+        if (pageContext != null) {
+            ((UpdateInfoFragment) pageContext.getPageView()).setCountry(country);
         }
     }
 }

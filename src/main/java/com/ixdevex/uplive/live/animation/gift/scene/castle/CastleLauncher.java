@@ -10,7 +10,7 @@ import java.util.ArrayDeque;
 import java.util.Queue;
 import java.util.Random;
 
-import io.a.a.a.a.c.a_2;
+import android.os.AsyncTask;
 
 public class CastleLauncher extends AnimationGroup {
 
@@ -20,21 +20,21 @@ public class CastleLauncher extends AnimationGroup {
 
     @Override
     public void createDrawable() {
-        new StarSequenceTask().c();
+        new StarSequenceTask().execute();
     }
 
     /**
      * Builds the castle scene: stars, twelve fireworks, two cloud layers, the castle and the
      * avatar.
      */
-    class StarSequenceTask extends a_2<Object, Object, Object> {
+    class StarSequenceTask extends AsyncTask<Object, Object, Object> {
 
         private Queue<Integer> columns = new ArrayDeque<>();
         private Queue<Integer> rows = new ArrayDeque<>();
 
         // Fills each queue with three random permutations of 0..3
         @Override
-        protected Object a(Object... params) {
+        protected Object doInBackground(Object... params) {
             Random random = new Random();
             for (int i = 0; i < 3; i++) {
                 int[] arr = new int[4];
@@ -73,7 +73,7 @@ public class CastleLauncher extends AnimationGroup {
         }
 
         @Override
-        protected void a(Object result) {
+        protected void onPostExecute(Object result) {
             addChild(new StarAnimation(getContext2()));
             int offset = 0;
             // Rows and columns both hold 12 entries, so rows.remove() never runs dry here. Offsets

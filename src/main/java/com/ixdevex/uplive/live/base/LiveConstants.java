@@ -1,0 +1,47 @@
+package com.ixdevex.uplive.live.base;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Constants and small stored settings of the live pages.
+ */
+public final class LiveConstants {
+    /**
+     * Key of the stream description in a room's live message; "0" holds the text and "1" the
+     * default stream.
+     */
+    public static final String LIVE_TYPE_VIDEO = "2";
+    /**
+     * The streaming SDK that the anchor pushes with, reported with its version.
+     */
+    public static String pushSdk = "pili";
+    private static long anchorUid;
+    private static String acceptLanguage;
+
+    private LiveConstants() {
+    }
+
+    private static SharedPreferences getPrefs(Context context) {
+        return context.getSharedPreferences("live", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * The stored live type of this user, 0 when none was stored.
+     */
+    public static int getLiveType(Context context) {
+        return getPrefs(context).getInt("live_type", 0);
+    }
+
+    public static void saveMirrorEnabled(Context context, boolean enabled) {
+        getPrefs(context).edit().putBoolean("mirror", enabled).apply();
+    }
+
+    public static void setAnchorUid(long uid) {
+        anchorUid = uid;
+    }
+
+    public static void setAcceptLanguage(String language) {
+        acceptLanguage = language;
+    }
+}

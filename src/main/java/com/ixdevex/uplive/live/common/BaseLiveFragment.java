@@ -1,0 +1,9 @@
+package com.ixdevex.uplive.live.common;
+
+import com.ixdevex.uplive.base.BaseFragment;
+
+/**
+ * The page of a viewer's live room.
+ */
+public class BaseLiveFragment extends BaseFragment {
+}

@@ -1,0 +1,312 @@
+// Stands in for the app's backend server (not available here): HTTP on loopback, protobuf envelope, in-memory state.
+package standin.backend;
+
+import com.google.protobuf.Any;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.TextFormat;
+import com.ixdevex.uplive.proto.AppManage;
+import com.ixdevex.uplive.proto.ProfileInfoOuterClass.ProfileInfo;
+import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.proto.ResultResponse.Code;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Answers POST (or body-less GET) /api/&lt;ProtoName&gt; with a ResultResponse.Result, stores multipart
+ * uploads (/upload/file|audio|video, part "uFile") and serves them back at /files/&lt;name&gt;. Each
+ * endpoint is one handler registered with {@link #on}; state lives in this object and starts from
+ * the seed file. Handlers run one at a time.
+ */
+public class Backend {
+
+    /** The seed users, sensitive words and version, read at start (relative to the project). */
+    static final File SEED = new File("stubs/standin/backend/seed.txt");
+
+    /**
+     * One endpoint's work. user is whom the userToken header signs in, or null; a token endpoint
+     * has already answered a missing, stale, displaced or banned one.
+     */
+    public interface Handler<R extends Message> {
+        ResultResponse.Result handle(R request, User user);
+    }
+
+    public static final class User {
+        public final ProfileInfo.Builder profile;
+        public boolean banned;
+
+        User(ProfileInfo.Builder profile) {
+            this.profile = profile;
+        }
+    }
+
+    private static final class Session {
+        final long uid;
+        final String device;
+        boolean displaced;
+
+        Session(long uid, String device) {
+            this.uid = uid;
+            this.device = device;
+        }
+    }
+
+    private static final class Endpoint {
+        final Parser<? extends Message> parser;
+        final boolean needsToken;
+        final Handler<Message> handler;
+
+        @SuppressWarnings("unchecked")
+        Endpoint(Parser<? extends Message> parser, boolean needsToken, Handler<? extends Message> handler) {
+            this.parser = parser;
+            this.needsToken = needsToken;
+            this.handler = (Handler<Message>) handler;
+        }
+    }
+
+    final Map<Long, User> users = new LinkedHashMap<>();
+    /** "bindType:thirdId" of a third-party account -> uid. */
+    final Map<String, Long> bindings = new HashMap<>();
+    /** "module:phone" -> the last code sent. */
+    final Map<String, String> smsCodes = new HashMap<>();
+    final Set<String> sensitiveWords = new HashSet<>();
+    AppManage.Response version = AppManage.Response.getDefaultInstance();
+    final long startTime = System.currentTimeMillis();
+    private long nextUid = 1000000;
+
+    private final Map<String, Session> sessions = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private HttpServer http;
+    private ExecutorService executor;
+
+    /** Starts on a free loopback port with the seed loaded and every endpoint registered. */
+    public static Backend start() throws IOException {
+        Backend b = new Backend();
+        b.readSeed(new String(Files.readAllBytes(SEED.toPath()), StandardCharsets.UTF_8));
+        Accounts.register(b);
+        b.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        b.http.createContext("/", b::serve);
+        b.executor = Executors.newCachedThreadPool();
+        b.http.setExecutor(b.executor);
+        b.http.start();
+        return b;
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** What the app's base-URL setting must hold to reach this server. */
+    public String baseUrl() {
+        return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort();
+    }
+
+    /** The last SMS code sent to this phone for this module ("register", "bindMobile"), or null. */
+    public synchronized String smsCode(String phone, String module) {
+        return smsCodes.get(module + ":" + phone);
+    }
+
+    public synchronized User user(long uid) {
+        return users.get(uid);
+    }
+
+    /** Registers the handler of /api/name; a token endpoint answers a bad token itself. */
+    <R extends Message> void on(String name, Parser<R> parser, boolean needsToken, Handler<R> handler) {
+        endpoints.put(name, new Endpoint(parser, needsToken, handler));
+    }
+
+    static ResultResponse.Result ok(Message data) {
+        return ResultResponse.Result.newBuilder().setCode(Code.SC_SUCCESS).setData(Any.pack(data)).build();
+    }
+
+    static ResultResponse.Result ok() {
+        return fail(Code.SC_SUCCESS);
+    }
+
+    static ResultResponse.Result fail(Code code) {
+        return ResultResponse.Result.newBuilder().setCode(code).build();
+    }
+
+    User newUser() {
+        User u = new User(ProfileInfo.newBuilder().setUid(nextUid++).setPassword(UUID.randomUUID().toString()).setGrade(1));
+        users.put(u.profile.getUid(), u);
+        return u;
+    }
+
+    /**
+     * Starts a session: a new token for this device. The user's earlier token stops working; it
+     * answers "logged in on another device" if that was another device, else "token mismatch".
+     */
+    String logIn(User u, String device) {
+        Session old = sessions.get(u.profile.getUserToken());
+        if (old != null) {
+            if (old.device.equals(device)) {
+                sessions.remove(u.profile.getUserToken());
+            } else {
+                old.displaced = true;
+            }
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, new Session(u.profile.getUid(), device));
+        u.profile.setUserToken(token);
+        return token;
+    }
+
+    void logOut(String token) {
+        sessions.remove(token);
+    }
+
+    /** The user that this token signs in, or null. */
+    User signedIn(String token) {
+        Session s = token == null ? null : sessions.get(token);
+        return s == null || s.displaced ? null : users.get(s.uid);
+    }
+
+    private void readSeed(String text) throws TextFormat.ParseException {
+        for (String line : text.split("\n")) {
+            String[] kv = line.trim().split(" ", 2);
+            if (kv[0].isEmpty() || kv[0].startsWith("#")) {
+                continue;
+            }
+            switch (kv[0]) {
+                case "user":
+                case "banned":
+                    ProfileInfo.Builder p = ProfileInfo.newBuilder();
+                    TextFormat.merge(kv[1], p);
+                    User u = new User(p);
+                    u.banned = kv[0].equals("banned");
+                    users.put(p.getUid(), u);
+                    nextUid = Math.max(nextUid, p.getUid() + 1);
+                    break;
+                case "word":
+                    sensitiveWords.add(kv[1].trim());
+                    break;
+                case "version":
+                    AppManage.Response.Builder v = AppManage.Response.newBuilder();
+                    TextFormat.merge(kv[1], v);
+                    version = v.build();
+                    break;
+                default:
+                    throw new IllegalArgumentException("seed line: " + line);
+            }
+        }
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            byte[] body = readAll(ex.getRequestBody());
+            if (path.startsWith("/api/") && endpoints.containsKey(path.substring(5))) {
+                byte[] reply = api(endpoints.get(path.substring(5)), body, ex.getRequestHeaders()).toByteArray();
+                ex.getResponseHeaders().set("Content-Type", "application/x-protobuf");
+                send(ex, 200, reply);
+            } else if (path.startsWith("/upload/") && ex.getRequestMethod().equals("POST")) {
+                String url = upload(ex.getRequestHeaders(), body);
+                ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+                send(ex, 200, ("{\"code\":\"N000000\",\"data\":{\"url\":\"" + url + "\"}}").getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/files/") && file(path.substring(7)) != null) {
+                ex.getResponseHeaders().set("Content-Type", String.valueOf(URLConnection.guessContentTypeFromName(path)));
+                send(ex, 200, file(path.substring(7)));
+            } else {
+                send(ex, 404, new byte[0]);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(ex, 500, new byte[0]);
+        }
+    }
+
+    private synchronized ResultResponse.Result api(Endpoint e, byte[] body, Headers headers) throws IOException {
+        Message request = e.parser.parseFrom(body);
+        User user = signedIn(headers.getFirst("userToken"));
+        if (e.needsToken) {
+            Session s = sessions.get(headers.getFirst("userToken"));
+            if (s == null) {
+                return fail(Code.SC_ACCOUTN_USER_TOKEN_NOTMATCH);
+            }
+            if (s.displaced) {
+                return fail(Code.SC_LOGINED_IN_OTHER_DEVICE);
+            }
+            user = users.get(s.uid);
+            if (user.banned) {
+                return fail(Code.SC_ACCOUTN_USER_FORBIDDEN);
+            }
+        }
+        return e.handler.handle(request, user);
+    }
+
+    /** Keeps the "uFile" part; an avatar upload also becomes the signed-in user's avatar. */
+    private synchronized String upload(Headers headers, byte[] body) {
+        String type = headers.getFirst("Content-Type");
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        Map<String, String> parts = new HashMap<>();
+        String fileName = "";
+        Pattern disposition = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?");
+        for (String part : all.split(Pattern.quote("--" + type.substring(type.indexOf("boundary=") + 9)))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            Matcher m = disposition.matcher(part);
+            if (headEnd > 0 && m.find() && m.start() < headEnd) {
+                // Each part's content ends with the CRLF before the next boundary.
+                parts.put(m.group(1), part.substring(headEnd + 4, part.length() - 2));
+                if (m.group(3) != null) {
+                    fileName = m.group(3);
+                }
+            }
+        }
+        String name = UUID.randomUUID().toString().replace("-", "") + (fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')) : "");
+        files.put(name, parts.get("uFile").getBytes(StandardCharsets.ISO_8859_1));
+        String url = baseUrl() + "/files/" + name;
+        User user = signedIn(headers.getFirst("userToken"));
+        if (user != null && "avatar".equals(parts.get("module"))) {
+            user.profile.setAvatar(url);
+        }
+        return url;
+    }
+
+    /** A stored file; a thumbnail name (a_100_100.png) gets the original. */
+    private synchronized byte[] file(String name) {
+        byte[] data = files.get(name);
+        return data != null ? data : files.get(name.replaceFirst("_\\d+_\\d+(\\.\\w+)?$", "$1"));
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) != -1; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange ex, int status, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Cache-Control", "no-store");
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
