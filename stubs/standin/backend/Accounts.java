@@ -15,6 +15,7 @@ import com.ixdevex.uplive.proto.ThirdPartyCheck;
 import com.ixdevex.uplive.proto.Type.BindType;
 import com.ixdevex.uplive.proto.UserLogin;
 
+import java.net.InetAddress;
 import java.security.SecureRandom;
 
 import static standin.backend.Backend.fail;
@@ -110,8 +111,14 @@ final class Accounts {
             return ok();
         });
 
-        b.on("ProfileGet", ProfileGet.Request.parser(), true, (r, caller) -> ok(ProfileGet.Response.newBuilder()
-                .setProfile(publicProfile(caller)).build()));
+        // uid 0 asks for the caller's own profile.
+        b.on("ProfileGet", ProfileGet.Request.parser(), true, (r, caller) -> {
+            Backend.User u = r.getUid() == 0 ? caller : b.users.get(r.getUid());
+            if (u == null) {
+                return fail(Code.SC_SYSTEM_ERROR);
+            }
+            return ok(ProfileGet.Response.newBuilder().setProfile(publicProfile(u)).build());
+        });
 
         // Sets only the fields given (non-empty; gender non-zero), after every check has passed.
         b.on("ProfileSet", ProfileSet.Request.parser(), true, (r, caller) -> {
@@ -151,9 +158,16 @@ final class Accounts {
             return ok(ProfileGet.Response.newBuilder().setProfile(publicProfile(caller)).build());
         });
 
-        // No host-to-IP table here, so the app keeps calling the base URL.
-        b.on("SystemPreload", SystemPreload.Request.parser(), false, (r, caller) -> ok(SystemPreload.Response.newBuilder()
-                .setLastTime(b.startTime).build()));
+        // The host-to-IP table is this server's own loopback name and address, set at start: a
+        // client that has it since then (lastTime) gets no IPs, meaning "nothing changed".
+        b.on("SystemPreload", SystemPreload.Request.parser(), false, (r, caller) -> {
+            SystemPreload.Response.Builder answer = SystemPreload.Response.newBuilder().setLastTime(b.startTime);
+            if (r.getLastTime() < b.startTime) {
+                InetAddress self = InetAddress.getLoopbackAddress();
+                answer.addIps(SystemPreload.IpInfo.newBuilder().setDomain(self.getHostName()).addIpAddress(self.getHostAddress()));
+            }
+            return ok(answer.build());
+        });
 
         b.on("AppManage", AppManage.Request.parser(), false, (r, caller) -> ok(b.version));
     }

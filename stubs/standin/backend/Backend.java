@@ -6,6 +6,9 @@ import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.TextFormat;
 import com.ixdevex.uplive.proto.AppManage;
+import com.ixdevex.uplive.proto.ConfiginfoGet;
+import com.ixdevex.uplive.proto.MallGiftList;
+import com.ixdevex.uplive.proto.PopUpGet;
 import com.ixdevex.uplive.proto.ProfileInfoOuterClass.ProfileInfo;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.ResultResponse.Code;
@@ -23,9 +26,11 @@ import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -36,9 +41,10 @@ import java.util.regex.Pattern;
 
 /**
  * Answers POST (or body-less GET) /api/&lt;ProtoName&gt; with a ResultResponse.Result, stores multipart
- * uploads (/upload/file|audio|video, part "uFile") and serves them back at /files/&lt;name&gt;. Each
- * endpoint is one handler registered with {@link #on}; state lives in this object and starts from
- * the seed file. Handlers run one at a time.
+ * uploads (/upload/file|audio|video, part "uFile") and serves them back at /files/&lt;name&gt;, and
+ * serves the seed popups' images at /oauthgame/&lt;name&gt;. Each endpoint is one handler registered
+ * with {@link #on}; state lives in this object and starts from the seed file. Handlers run one at a
+ * time.
  */
 public class Backend {
 
@@ -93,6 +99,13 @@ public class Backend {
     final Map<String, String> smsCodes = new HashMap<>();
     final Set<String> sensitiveWords = new HashSet<>();
     AppManage.Response version = AppManage.Response.getDefaultInstance();
+    /** Country code -> its popups and splash ads, in seed order. */
+    final Map<String, List<PopUpGet.PopUp>> popups = new HashMap<>();
+    final List<MallGiftList.GiftInfo> gifts = new ArrayList<>();
+    /** The live rooms' settings: entry texts and chat limits by level. */
+    ConfiginfoGet.Response roomConfig = ConfiginfoGet.Response.getDefaultInstance();
+    /** uid -> the diamonds that each other user has given it. */
+    final Map<Long, Map<Long, Long>> contributions = new HashMap<>();
     final long startTime = System.currentTimeMillis();
     private long nextUid = 1000000;
 
@@ -107,6 +120,8 @@ public class Backend {
         Backend b = new Backend();
         b.readSeed(new String(Files.readAllBytes(SEED.toPath()), StandardCharsets.UTF_8));
         Accounts.register(b);
+        Home.register(b);
+        Mall.register(b);
         b.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         b.http.createContext("/", b::serve);
         b.executor = Executors.newCachedThreadPool();
@@ -210,6 +225,27 @@ public class Backend {
                     TextFormat.merge(kv[1], v);
                     version = v.build();
                     break;
+                case "popup":
+                    String[] country = kv[1].trim().split(" ", 2);
+                    PopUpGet.PopUp.Builder popup = PopUpGet.PopUp.newBuilder();
+                    TextFormat.merge(country[1], popup);
+                    popups.computeIfAbsent(country[0], c -> new ArrayList<>()).add(popup.build());
+                    break;
+                case "roomconfig":
+                    ConfiginfoGet.Response.Builder config = ConfiginfoGet.Response.newBuilder();
+                    TextFormat.merge(kv[1], config);
+                    roomConfig = config.build();
+                    break;
+                case "gift":
+                    MallGiftList.GiftInfo.Builder gift = MallGiftList.GiftInfo.newBuilder();
+                    TextFormat.merge(kv[1], gift);
+                    gifts.add(gift.build());
+                    break;
+                case "contribution":
+                    String[] c = kv[1].trim().split(" ");
+                    contributions.computeIfAbsent(Long.parseLong(c[0]), k -> new HashMap<>())
+                            .merge(Long.parseLong(c[1]), Long.parseLong(c[2]), Long::sum);
+                    break;
                 default:
                     throw new IllegalArgumentException("seed line: " + line);
             }
@@ -228,6 +264,9 @@ public class Backend {
                 String url = upload(ex.getRequestHeaders(), body);
                 ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
                 send(ex, 200, ("{\"code\":\"N000000\",\"data\":{\"url\":\"" + url + "\"}}").getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/oauthgame/") && Home.image(this, path.substring(11)) != null) {
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                send(ex, 200, Home.image(this, path.substring(11)));
             } else if (path.startsWith("/files/") && file(path.substring(7)) != null) {
                 ex.getResponseHeaders().set("Content-Type", String.valueOf(URLConnection.guessContentTypeFromName(path)));
                 send(ex, 200, file(path.substring(7)));

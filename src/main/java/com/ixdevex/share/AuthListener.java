@@ -24,4 +24,10 @@ public interface AuthListener {
      * @param throwable 出现的异常
      */
     void onError(Platform platform, Throwable throwable);
+
+    /**
+     * 连接第三方平台授权被取消
+     * @param platform 第三方平台
+     */
+    void onCancel(Platform platform);
 }

@@ -107,9 +107,8 @@ public class SocialListener implements UMAuthListener, UMShareListener {
                         authInfo.setOpenId(getStringValue(data, "usid"));
                         authInfo.setUnionId(getStringValue(data, "access_token_secret"));
                         authInfo.setToken(getStringValue(data, "access_token"));
-                        // The user's openId is taken from unionId, which here holds
-                        // access_token_secret.
-                        userInfo.setOpenId(authInfo.getUnionId());
+                        // unionId holds access_token_secret here, so the user's openId is the usid.
+                        userInfo.setOpenId(authInfo.getOpenId());
 
                         userInfo.setName(getStringValue(data, "username"));
                         userInfo.setAvatar(getStringValue(data, "profile_image_url"));
@@ -205,6 +204,6 @@ public class SocialListener implements UMAuthListener, UMShareListener {
         if (Log.LOG) Log.d("ConvertListener.onLoginCancel." + platform);
 
         if (authListener != null)
-            authListener.onStart(PlatformMapper.toPlatform(platform));
+            authListener.onCancel(PlatformMapper.toPlatform(platform));
     }
 }

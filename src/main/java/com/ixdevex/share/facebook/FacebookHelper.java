@@ -176,7 +176,7 @@ public class FacebookHelper {
         Utility.getGraphMeRequestWithCacheAsync(accessToken, new Utility.GraphMeRequestWithCacheCallback() {
             public void onSuccess(JSONObject profileJSON) {
                 String id = profileJSON.optString("id");
-                if (id == null) {
+                if (id.isEmpty()) {
                     if (listener != null) {
                         listener.onError(SHARE_MEDIA.FACEBOOK, 999, new NullPointerException("ProfileJSON cannot be null"));
                     }

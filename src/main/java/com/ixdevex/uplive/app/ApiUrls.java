@@ -48,6 +48,7 @@ public class ApiUrls {
     public static String bindMobilephoneUrl() { return api("BindMobilephone"); }
     public static String searchUserUrl() { return api("SearchUser"); }
     public static String appManageUrl() { return api("AppManage"); }
+    public static String systemPreloadUrl() { return api("SystemPreload"); }
 
     // user, profile, follow
     public static String profileGetUrl() { return api("ProfileGet"); }
@@ -96,4 +97,8 @@ public class ApiUrls {
     public static String mallGiftSendUrl() { return api("MallGiftSend"); }
     public static String mallGiftSendResultUrl() { return api("MallGiftSendResult"); }
     public static String mallGiftListUrl() { return api("MallGiftList"); }
+
+    // popups and splash ads; their images are served from the same base
+    public static String popUpGetUrl() { return api("PopUpGet"); }
+    public static String popupImageUrl(String fileName) { return base() + "/oauthgame/" + fileName; }
 }

@@ -50,6 +50,13 @@ public abstract class BasePresenter implements PageView {
         return context.getString(resId);
     }
 
+    /**
+     * Hands a user action to the controller, as a message without payload (e.g. 102, reload).
+     */
+    public void dispatchAction(int what) {
+        controller.sendEmptyMessage(what);
+    }
+
     public void showToast(int resId) {
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
     }

@@ -49,10 +49,16 @@ public class TitleBar {
 
     /**
      * Fills the bar's menu from the options menu of the activity and its pages, and hands each
-     * item clicked to the listener.
+     * item clicked to the listener. The menu is filled once the bar is shown, since a page that
+     * sets the listener while it builds its view is not ready to make its menu yet.
      */
     public void setListener(final Listener listener) {
-        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, toolbar.getMenu());
+        toolbar.post(new Runnable() {
+            @Override
+            public void run() {
+                activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, toolbar.getMenu());
+            }
+        });
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {

@@ -35,12 +35,11 @@ public class LocationHelper {
         // them. A later request from another controller takes ownership.
         sessionKey = context.toString();
 
-        new LocationRequest().setPriority(priority);
         // The callback captures only this application context and the upload flag, not the
         // controller.
         final Context app = context.getContext().getApplicationContext();
 
-        LocationClient.getClient(app).requestUpdates(new LocationRequest(), new LocationCallback() {
+        LocationClient.getClient(app).requestUpdates(new LocationRequest().setPriority(priority), new LocationCallback() {
 
             // Errors are dropped, so the cached "lbs" value keeps the last good fix.
             @Override
@@ -63,7 +62,7 @@ public class LocationHelper {
 
                 // The upload passes null callbacks, so its result and any error are ignored.
                 if (upload) {
-                    new UserApiImpl(app).addFollow(ProfileSet.Request.newBuilder().setLocation(lbs.toString()).build(), null, null);
+                    new UserApiImpl(app).setProfile(ProfileSet.Request.newBuilder().setLocation(lbs.toString()).build(), null, null);
                 }
             }
         });

@@ -240,7 +240,7 @@ public class WebViewPresenter extends BasePresenter implements TitleBar.Listener
                 webSettings.setLoadsImagesAutomatically(true);
 
                 webSettings.setAllowFileAccess(true);
-                if (AppConfig.language == "zh-CN") {
+                if ("zh-CN".equals(AppConfig.language)) {
                     webSettings.setUserAgentString(webSettings.getUserAgentString() + "  uplive/1.5.3 (channel/" + AppConfig.channel + ")");
                 } else {
                     if (!TextUtils.isEmpty(url)) {

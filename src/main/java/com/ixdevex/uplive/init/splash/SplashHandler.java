@@ -67,7 +67,7 @@ public class SplashHandler extends BaseController {
                 controller.enterApp();
                 break;
             case 10004:
-                loginPresenter.checkThirdParty((UserLogin.Request) msg.obj);
+                loginPresenter.login((UserLogin.Request) msg.obj);
                 break;
             case 10005:
                 // The China registration event is tracked only for new users, before the country

@@ -62,6 +62,7 @@ class SplashAdPage extends BasePresenter {
                 // absent.
                 bundle.putBoolean("fromRegisterSuccess", controller.activity.getIntent().getBooleanExtra("fromRegisterSuccess", false));
                 ActivityNavigator.startActivityWithBundle(context, MainActivity.class, bundle);
+                controller.activity.finish();
             }
         }.start();
 

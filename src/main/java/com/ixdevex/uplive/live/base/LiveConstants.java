@@ -3,6 +3,12 @@ package com.ixdevex.uplive.live.base;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.ixdevex.share.Platform;
+import com.ixdevex.share.ShareCallback;
+import com.ixdevex.share.ShareManager;
+import com.ixdevex.uplive.base.BaseController;
+import com.ixdevex.uplive.model.live.LiveShareResponse;
+
 /**
  * Constants and small stored settings of the live pages.
  */
@@ -43,5 +49,22 @@ public final class LiveConstants {
 
     public static void setAcceptLanguage(String language) {
         acceptLanguage = language;
+    }
+
+    /**
+     * Shares the link of the response to one platform, with its title, text and the image at
+     * imageUrl. Facebook takes the response's own Facebook link when it has one.
+     */
+    public static void share(BaseController controller, Platform platform, LiveShareResponse response, String imageUrl,
+                             ShareCallback callback) {
+        ShareManager.newLineShare(controller.activity)
+                .withTitle(response.getTitle())
+                .withText(response.getContent())
+                .withTargetUrl(response.getUrl())
+                .withImageUrl(imageUrl)
+                .withVideoUrl(platform == Platform.FACEBOOK ? response.getFacebookUrl() : null)
+                .withPlatform(platform)
+                .withListener(callback)
+                .share();
     }
 }

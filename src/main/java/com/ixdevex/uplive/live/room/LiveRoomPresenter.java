@@ -59,7 +59,7 @@ public class LiveRoomPresenter extends BasePresenter {
     }
 
     public void muteUser(final RoomAdminShutup.Request request) {
-        adminApi.shutUp(request, new Callbacks.Consumer<ResponseBaseModel>() {
+        adminApi.shutUpUser(request, new Callbacks.Consumer<ResponseBaseModel>() {
             @Override
             public void accept(ResponseBaseModel model) {
                 // A null reply from the shut-up call becomes 1037 with no payload. A non-null one
@@ -90,7 +90,7 @@ public class LiveRoomPresenter extends BasePresenter {
 
     public void loadProfile(long uid, final int position) {
 
-        initApi.addFollow(ChatRoomProfileGet.Request.newBuilder().setVuid(uid).build(), new Callbacks.Consumer<ProfileModel>() {
+        initApi.getChatRoomProfile(ChatRoomProfileGet.Request.newBuilder().setVuid(uid).build(), new Callbacks.Consumer<ProfileModel>() {
             @Override
             public void accept(ProfileModel model) {
                 // arg1 carries the caller's position so the reply can be matched to the entry that
@@ -103,7 +103,7 @@ public class LiveRoomPresenter extends BasePresenter {
     }
 
     public void buyGift(final LiveGiftRequest liveGiftRequest) {
-        profileApi.bindWithdraw(liveGiftRequest.getRequest(), new Callbacks.Consumer<GiftBuyResponse>() {
+        profileApi.sendGift(liveGiftRequest.getRequest(), new Callbacks.Consumer<GiftBuyResponse>() {
             @Override
             public void accept(GiftBuyResponse model) {
                 // The response is stored on the request object, and that same object is the
@@ -116,7 +116,7 @@ public class LiveRoomPresenter extends BasePresenter {
     }
 
     public void sendGift(final LiveGiftRequest liveGiftRequest) {
-        profileApi.bindWithdraw(liveGiftRequest.getSendRequest(), new Callbacks.Consumer<GiftBuyResponse>() {
+        profileApi.getSendGiftResult(liveGiftRequest.getSendRequest(), new Callbacks.Consumer<GiftBuyResponse>() {
             @Override
             public void accept(GiftBuyResponse model) {
                 liveGiftRequest.setResponse(model);
@@ -176,7 +176,7 @@ public class LiveRoomPresenter extends BasePresenter {
             ConfiginfoGet.Request request = ConfiginfoGet.Request.newBuilder().setCountryCode(UserPrefs.getCountryCodeValue()).setLastTime(info == null ? 0 : info.getLastTime()).build();
             // The result is only logged, and no message reaches the controller, unlike
             // loadRoomConfigForUser.
-            api.createRoom(request, new Callbacks.Consumer<RoomConfigInfoModel>() {
+            api.getConfigInfo(request, new Callbacks.Consumer<RoomConfigInfoModel>() {
                 @Override
                 public void accept(RoomConfigInfoModel roomConfigInfoModel) {
                     if (roomConfigInfoModel != null) {
@@ -270,7 +270,7 @@ public class LiveRoomPresenter extends BasePresenter {
      * 取消关注
      */
     public void unfollowUser(final FollowUserUnfollow.Request request) {
-        initApi.addFollow(request, new Callbacks.Consumer<ResponseBaseModel>() {
+        initApi.unfollow(request, new Callbacks.Consumer<ResponseBaseModel>() {
             @Override
             public void accept(ResponseBaseModel model) {
                 // This mirrors followUser, but without a position. A null reply is dropped.
@@ -297,7 +297,7 @@ public class LiveRoomPresenter extends BasePresenter {
         }
 
         ConfiginfoGet.Request request = ConfiginfoGet.Request.newBuilder().setCountryCode(UserPrefs.getCountryCodeValue()).setZuid(uid).setLastTime(date).build();
-        api.createRoom(request, new Callbacks.Consumer<RoomConfigInfoModel>() {
+        api.getConfigInfo(request, new Callbacks.Consumer<RoomConfigInfoModel>() {
             @Override
             public void accept(RoomConfigInfoModel info) {
                 if (info != null) {

@@ -59,7 +59,7 @@ public class FollowListController extends BaseController {
                 selectedPosition = msg.arg1;
                 // msg.obj must be a boxed Long user id, or the cast throws. The same applies to
                 // unfollow.
-                followProfile.follow((long) msg.obj);
+                followProfile.followUser((long) msg.obj);
                 break;
             case 10020:
                 hideLoading();
@@ -75,7 +75,7 @@ public class FollowListController extends BaseController {
             case 10022:
                 showLoading();
                 selectedPosition = msg.arg1;
-                followProfile.unfollow((long) msg.obj);
+                followProfile.unfollowUser((long) msg.obj);
                 break;
             case 10023:
                 hideLoading();

@@ -1,5 +1,6 @@
 package com.ixdevex.uplive.model.preload;
 
+import com.ixdevex.uplive.app.ApiUrls;
 import com.ixdevex.uplive.app.SdkBootstrap;
 import com.ixdevex.uplive.app.UserPrefs;
 
@@ -85,7 +86,7 @@ public class PopupModel {
      * version 7 the path ends in "2_all_android_US_7_middle.png".
      */
     public String getSplashImageUrl() {
-        return "http://cdn.example/oauthgame/2_all_android_" + UserPrefs.getCountryCodeValue() + "_" + version + "_middle.png ";
+        return ApiUrls.popupImageUrl("2_all_android_" + UserPrefs.getCountryCodeValue() + "_" + version + "_middle.png");
     }
 
     /**
@@ -93,11 +94,11 @@ public class PopupModel {
      * change alters the URL without any change to the stored row.
      */
     public String getPopupImageUrl() {
-        return "http://cdn.example/oauthgame/1_1_android_" + UserPrefs.getCountryCodeValue() + "_" + SdkBootstrap.getLocale().getLanguage() + "-" + SdkBootstrap.getLocale().getCountry() + "_" + version + ".png ";
+        return ApiUrls.popupImageUrl("1_1_android_" + UserPrefs.getCountryCodeValue() + "_" + SdkBootstrap.getLocale().getLanguage() + "-" + SdkBootstrap.getLocale().getCountry() + "_" + version + ".png");
     }
 
     public String getPopupSmallImageUrl() {
-        return "http://cdn.example/oauthgame/1_2_android_" + UserPrefs.getCountryCodeValue() + "_" + SdkBootstrap.getLocale().getLanguage() + "-" + SdkBootstrap.getLocale().getCountry() + "_" + version + ".png ";
+        return ApiUrls.popupImageUrl("1_2_android_" + UserPrefs.getCountryCodeValue() + "_" + SdkBootstrap.getLocale().getLanguage() + "-" + SdkBootstrap.getLocale().getCountry() + "_" + version + ".png");
     }
 
     public long getVersion() {

@@ -113,7 +113,7 @@ public class FocusController extends BaseController {
                 position = msg.arg1;
                 // msg.obj must hold the target uid as a Long; arg1 is the row to update once the
                 // result arrives.
-                listPresenter.follow((Long) msg.obj);
+                listPresenter.followUser((Long) msg.obj);
                 break;
 
             case 10020:
@@ -135,7 +135,7 @@ public class FocusController extends BaseController {
 
                 showLoading();
                 position = msg.arg1;
-                listPresenter.unfollow((Long) msg.obj);
+                listPresenter.unfollowUser((Long) msg.obj);
                 break;
 
             case 10023:

@@ -37,7 +37,7 @@ public class ProfileInfoPresenter extends BaseController {
         infoView = new ContributionRankView(this, inflater, container);
         dataLoader = new ProfileSetRepository(this);
         // The signed-in user's data starts loading as soon as the presenter is built.
-        dataLoader.loadUser(1, UserPrefs.getUserId(), false);
+        dataLoader.loadUserList(1, UserPrefs.getUserId(), false);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class ProfileMainPresenter extends BaseController {
             // for this instance.
             profileView.setShowToolBar(false);
             showLoading();
-            dataLoader.loadUser(1, uid, true);
+            dataLoader.refreshUser(1, uid, true);
         }
     }
 
@@ -66,7 +66,7 @@ public class ProfileMainPresenter extends BaseController {
         // use the uid stored earlier.
         profileView.clearData();
         showLoading();
-        dataLoader.loadUser(1, uid, true);
+        dataLoader.refreshUser(1, uid, true);
     }
 
     private void initFromIntent() {

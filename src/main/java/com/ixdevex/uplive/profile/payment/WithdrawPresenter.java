@@ -270,6 +270,11 @@ public class WithdrawPresenter extends BaseJsBridge {
             }
 
             @Override
+            public void onCancel(Platform platform) {
+                controller.hideLoading();
+            }
+
+            @Override
             public void onComplete(Platform platform, AuthInfo authInfo) {
 
                 if (authInfo == null) {

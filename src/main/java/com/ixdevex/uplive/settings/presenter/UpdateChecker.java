@@ -91,7 +91,7 @@ public class UpdateChecker {
                 String[] serverVersionNumbers = serverVersion.split("\\.");
                 for (int i = 0; i < serverVersionNumbers.length; i++) {
                     Integer serverNumber = Integer.valueOf(serverVersionNumbers[i]);
-                    Integer currentNumber = Integer.valueOf(versionNumbers[i]);
+                    Integer currentNumber = i < versionNumbers.length ? Integer.valueOf(versionNumbers[i]) : 0;
 
                     if (serverNumber > currentNumber) {
                         newer = true;

@@ -87,7 +87,7 @@ public class ProfileUpdatePresenter extends BaseController {
                 // it.
                 showLoading();
                 // obj must be a ProfileSet.Request.
-                profileSetRepository.setProfile((ProfileSet.Request) msg.obj);
+                profileSetRepository.updateProfile((ProfileSet.Request) msg.obj);
                 break;
         }
     }

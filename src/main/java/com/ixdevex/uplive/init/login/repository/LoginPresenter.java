@@ -80,7 +80,7 @@ public class LoginPresenter extends BaseJsBridge {
      */
     public void updateCountryCode(String countryCode) {
         ProfileSet.Request request = ProfileSet.Request.newBuilder().setCountryCode(countryCode).build();
-        remoteApi.addFollow(request, new Callbacks.Consumer<ResponseBaseModel>() {
+        remoteApi.setProfile(request, new Callbacks.Consumer<ResponseBaseModel>() {
             @Override
             public void accept(ResponseBaseModel model) {
 
@@ -166,7 +166,7 @@ public class LoginPresenter extends BaseJsBridge {
         // A password login is never treated as a new user, so tracking is skipped and the avatar
         // check relies on the URL and image size.
         UserPrefs.setNewUser(false);
-        repository.userLogin(request, new Callbacks.Consumer<ProfileModel>() {
+        repository.login(request, new Callbacks.Consumer<ProfileModel>() {
             @Override
             public void accept(ProfileModel model) {
                 if (model == null) {
@@ -248,6 +248,12 @@ public class LoginPresenter extends BaseJsBridge {
 
             @Override
             public void onStart(Platform platform) {
+                host.hideLoading();
+            }
+
+            @Override
+            public void onCancel(Platform platform) {
+                // Nothing to report: the form stays as it was.
                 host.hideLoading();
             }
         }, new InfoListener() {

@@ -49,8 +49,8 @@ public class MobileRegisterRepository extends BaseJsBridge {
         SmsSendCode.Request req = SmsSendCode.Request.newBuilder()
                 .setMobilePhone(phone)
                 .setModule("register")
-                .setDeviceId(DeviceIdUtil.getDeviceId2(controller.context) == null ? "" : DeviceIdUtil.getDeviceId2(controller.context))
-                .setSignature(DeviceIdUtil.getUniqueId(controller.context))
+                .setDeviceId(DeviceIdUtil.getDeviceId2(host.context) == null ? "" : DeviceIdUtil.getDeviceId2(host.context))
+                .setSignature(DeviceIdUtil.getUniqueId(host.context))
                 .build();
         service.bindMobilePhone(req, new Callbacks.Consumer<ResponseBaseModel>() {
             @Override
@@ -98,7 +98,7 @@ public class MobileRegisterRepository extends BaseJsBridge {
                     .setSmsCode(vCode)
                     .setCountryCode(countryCode)
                     .setPushType(Type.PushType.GETUI)
-                    .setDeviceId(DeviceIdUtil.getDeviceId2(controller.context) == null ? "" : DeviceIdUtil.getDeviceId2(controller.context))
+                    .setDeviceId(DeviceIdUtil.getDeviceId2(host.context) == null ? "" : DeviceIdUtil.getDeviceId2(host.context))
                     .setLocation(LocationHelper.getCachedLocation())
                     .build();
             service.bindMobilePhone(req, new Callbacks.Consumer<ProfileModel>() {
