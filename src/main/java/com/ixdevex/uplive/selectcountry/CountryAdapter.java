@@ -13,9 +13,9 @@ import java.util.List;
 /**
  * Drives a sectioned country list; a section id is the char code of an item's section letter.
  */
-public class CountryAdapter extends CountedListAdapter<CountrySelectPresenter.CountryItem> implements SectionIndexer {
+public class CountryAdapter extends CountedListAdapter<CountrySelectPresenter.Country> implements SectionIndexer {
 
-    public CountryAdapter(Context context, List<CountrySelectPresenter.CountryItem> items) {
+    public CountryAdapter(Context context, List<CountrySelectPresenter.Country> items) {
         super(context, items);
     }
 
@@ -35,7 +35,7 @@ public class CountryAdapter extends CountedListAdapter<CountrySelectPresenter.Co
 
     @Override
     public int getSectionForPosition(int position) {
-        CountrySelectPresenter.CountryItem country = items.get(position);
+        CountrySelectPresenter.Country country = items.get(position);
         return country.isArabic() ? -1 : country.getSectionLetter().charAt(0);
     }
 
@@ -86,7 +86,7 @@ public class CountryAdapter extends CountedListAdapter<CountrySelectPresenter.Co
 
         @Override
         public void bindView(int position, View convertView) {
-            CountrySelectPresenter.CountryItem country = items.get(position);
+            CountrySelectPresenter.Country country = items.get(position);
 
             if (country != null) {
                 int section = getSectionForPosition(position);
@@ -112,7 +112,7 @@ public class CountryAdapter extends CountedListAdapter<CountrySelectPresenter.Co
                 }
 
                 countryCode.setText("+" + country.getPhoneCode());
-                countryName.setText(country.getDisplayName());
+                countryName.setText(country.getName2());
             }
         }
     }

@@ -10,6 +10,8 @@ import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.init.user.UserApi;
 import com.ixdevex.uplive.init.user.UserApiImpl;
 import com.ixdevex.uplive.live.base.BasePresenter;
+import com.ixdevex.uplive.live.data.LiveShareService;
+import com.ixdevex.uplive.live.data.LiveShareServiceImpl;
 import com.ixdevex.uplive.profile.mall.MallApi;
 import com.ixdevex.uplive.profile.mall.MallRepository;
 import com.ixdevex.uplive.util.AppUtil;
@@ -41,12 +43,14 @@ import org.xutils.ex.DbException;
 public class LiveRoomPresenter extends BasePresenter {
     MallApi profileApi;
     UserApi initApi;
+    LiveShareService adminApi;
     Callbacks.ObjectCallback errorCallback;
 
     public LiveRoomPresenter(BaseController controller) {
         super(controller);
         profileApi = new MallRepository(controller.activity);
         initApi = new UserApiImpl(controller.activity);
+        adminApi = new LiveShareServiceImpl(controller.activity);
 
         // This callback is shared by most requests here and drops its argument, so a 10000 message
         // never says which call failed.

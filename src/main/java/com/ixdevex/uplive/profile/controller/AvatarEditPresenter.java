@@ -55,14 +55,14 @@ public class AvatarEditPresenter extends BaseController implements Uploader.Uplo
     }
 
     private void uploadAvatar(String path) {
-        HashMap<String, String> params = new HashMap<String, String>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("module", "avatar");
         // The uid is sent as the decimal string of the signed-in user's id.
         params.put("uid", UserPrefs.getUserId() + "");
         params.put("desc", "update  avatar");
         showLoading();
         // This presenter is the callback, so the result comes back in onUploadComplete.
-        Uploader.uploadFile(getActivity(), Uploader.UploadType.IMAGE, path, params, this);
+        Uploader.uploadFile(getActivity(), Uploader.UploadType.IMAGE_AVATAR, path, params, this);
     }
 
     @Override

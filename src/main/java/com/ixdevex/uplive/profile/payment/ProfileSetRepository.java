@@ -7,12 +7,14 @@ import com.ixdevex.net.Callbacks;
 import com.ixdevex.uplive.base.BaseJsBridge;
 import com.ixdevex.uplive.init.user.UserApi;
 import com.ixdevex.uplive.init.user.UserApiImpl;
+import com.ixdevex.uplive.model.ResponseBaseModel;
 import com.ixdevex.uplive.model.mall.ContributionRankModel;
 import com.ixdevex.uplive.model.user.ProfileModel;
 import com.ixdevex.uplive.profile.mall.MallApi;
 import com.ixdevex.uplive.profile.mall.MallRepository;
 import com.ixdevex.uplive.proto.MallContributionRank;
 import com.ixdevex.uplive.proto.ProfileGet;
+import com.ixdevex.uplive.proto.ProfileSet;
 import com.ixdevex.uplive.proto.ResultResponse;
 
 import java.util.ArrayList;
@@ -22,7 +24,8 @@ import java.util.List;
 /**
  * The profile pages' data: a user's profile and the ranking of who contributed to a user. Each
  * result reaches the host as a message: 10017 the rows of a profile page, 10016 a page of the
- * ranking, 10000 a failed request. arg1 is 1 when the rows add to those shown.
+ * ranking, 10013 the answer to a profile change, 10000 a failed request. arg1 is 1 when the rows
+ * add to those shown.
  */
 public class ProfileSetRepository extends BaseJsBridge {
 
@@ -44,6 +47,19 @@ public class ProfileSetRepository extends BaseJsBridge {
         super(host);
         userApi = new UserApiImpl(host.activity);
         mallApi = new MallRepository(host.activity);
+    }
+
+    /**
+     * Saves the fields that the request sets on the signed-in user's profile. The answer (its
+     * code) comes as 10013.
+     */
+    public void updateProfile(ProfileSet.Request request) {
+        userApi.setProfile(request, new Callbacks.Consumer<ResponseBaseModel>() {
+            @Override
+            public void accept(ResponseBaseModel model) {
+                sendMessage(10013, model);
+            }
+        }, fail);
     }
 
     /**

@@ -260,6 +260,8 @@ public class UpdateInfoFragment extends BasePresenter implements View.OnClickLis
                 break;
             case R.id.layoutGender:
                 final AlertDialog.Builder genderDialog = new AlertDialog.Builder(context, R.style.dialog);
+                // OK without a tap keeps the gender shown.
+                pendingGender = gender == 2 ? 1 : 0;
 
                 // The preselected item is 1 for gender 2 and 0 otherwise, so R.array.sex must list
                 // male first and female second.
@@ -272,7 +274,7 @@ public class UpdateInfoFragment extends BasePresenter implements View.OnClickLis
                     }
                 });
 
-                genderDialog.a(R.string.ok, new DialogInterface.OnClickListener() {
+                genderDialog.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Only item 1 maps to female. Both 0 and -1 (no tap since the field was
@@ -288,8 +290,8 @@ public class UpdateInfoFragment extends BasePresenter implements View.OnClickLis
                     }
                 });
 
-                genderDialog.a(R.string.please_choose_sex);
-                genderDialog.b().show();
+                genderDialog.setTitle(R.string.please_choose_sex);
+                genderDialog.create().show();
                 break;
             case R.id.layoutSelectCountry:
                 if(AppConfig.countrySelectEnabled) {
@@ -316,7 +318,7 @@ public class UpdateInfoFragment extends BasePresenter implements View.OnClickLis
         }
     }
     /**
-     * This stays -1 until an item in the gender dialog is tapped.
+     * This stays -1 until the gender dialog first opens.
      */
     private int pendingGender = -1;
 
