@@ -1,14 +1,15 @@
 package com.ixdevex.common;
 
+import com.ixdevex.uplive.util.AppUtil;
+
 import java.util.List;
 
 /**
- * List checks for the network layer, which cannot reach uplive's AppUtil without the app's whole
- * start chain.
+ * The list checks of uplive's AppUtil, under the name that the network layer calls.
  */
 public class CollectionUtils {
 
     public static boolean isNotEmpty(List<?> list) {
-        return list != null && list.size() > 0;
+        return AppUtil.isNotEmpty(list);
     }
 }

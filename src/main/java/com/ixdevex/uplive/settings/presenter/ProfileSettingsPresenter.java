@@ -21,12 +21,12 @@ import com.ixdevex.uplive.settings.dc.ProfileSettingsView;
 public class ProfileSettingsPresenter extends BaseController {
 
     ProfileSettingsView view;
-    com.ixdevex.uplive.settings.service.ProfileSettingsPresenter profileSettingsService;
+    com.ixdevex.uplive.settings.presenter2.ProfileSettingsPresenter profileSettingsService;
 
     public ProfileSettingsPresenter(PageContext fragment, LayoutInflater inflater, ViewGroup root) {
         super(fragment, inflater, root);
         view = new ProfileSettingsView(this, inflater, root);
-        profileSettingsService = new com.ixdevex.uplive.settings.service.ProfileSettingsPresenter(this);
+        profileSettingsService = new com.ixdevex.uplive.settings.presenter2.ProfileSettingsPresenter(this);
         setPageView(view);
     }
 

@@ -1,0 +1,88 @@
+package com.ixdevex.uplive.init.splashscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ixdevex.uplive.StartApp;
+import com.ixdevex.uplive.app.AppConfig;
+import com.ixdevex.uplive.app.UserPrefs;
+import com.ixdevex.uplive.haerbin.R;
+import com.ixdevex.uplive.init.user.AccountApiImpl;
+import com.ixdevex.uplive.main.ui.MainActivity;
+import com.ixdevex.uplive.model.user.ProfileModel;
+import com.ixdevex.uplive.proto.UserLogin;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StartApp.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        StartApp.stopBackend();
+    }
+
+    /** Idles the main looper, where replies arrive, until done (10 s at most). */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A new start of the app with the seed user from the US logged in, as the splash leaves it. */
+    @Before
+    public void logInFromTheUs() throws Exception {
+        // Tests share one sandbox: a new process knows no account yet and shows the ad again.
+        UserPrefs.resetFields();
+        AppConfig.showSplashPopup = true;
+        AtomicReference<Object> reply = new AtomicReference<>();
+        new AccountApiImpl(RuntimeEnvironment.getApplication()).login(UserLogin.Request.newBuilder().setLoginType(1)
+                .setUid(100001).setPassword("pass-100001").setDeviceId("").build(), reply::set, reply::set);
+        waitFor(() -> reply.get() != null);
+        UserPrefs.saveProfile((ProfileModel) reply.get());
+    }
+
+    @Test
+    public void adCountsDownThenOpensHome() throws Exception {
+        Activity screen = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        ImageView ad = screen.findViewById(R.id.ivSplash);
+        TextView countDown = screen.findViewById(R.id.tvCoundDown);
+        // The country's splash ad, with the stand-in's picture.
+        waitFor(() -> ad.getDrawable() != null);
+        assertEquals("5", countDown.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertEquals("3", countDown.getText().toString());
+        assertFalse(screen.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+}
