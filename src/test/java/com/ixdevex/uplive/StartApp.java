@@ -12,8 +12,6 @@ import android.view.View;
 import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.init.splash.SplashActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,8 +25,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.backend.Backend;
-
 /**
  * The app's start here: the host's part and no more. The backend stand-in runs on loopback and
  * api.base.url points at it before the Application is created from the manifest; SplashActivity is
@@ -39,20 +35,7 @@ import standin.backend.Backend;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp {
-    static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.start();
-        System.setProperty("api.base.url", backend.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-        System.clearProperty("api.base.url");
-    }
+public class StartApp extends WithBackend {
 
     /** Stores an account as a login on an earlier run would have left it. */
     public static void storeUser(long uid, String password) {

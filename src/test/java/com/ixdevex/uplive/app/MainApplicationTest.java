@@ -2,14 +2,10 @@ package com.ixdevex.uplive.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import com.ixdevex.uplive.WithBackend;
 import com.ixdevex.uplive.model.preload.SystemPreloadModel;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,31 +15,12 @@ import java.net.InetAddress;
 import java.util.Collections;
 import java.util.List;
 
-import standin.backend.Backend;
-
 @RunWith(RobolectricTestRunner.class)
-public class MainApplicationTest {
+public class MainApplicationTest extends WithBackend {
 
-    private static Backend backend;
-
-    // The application is created from the manifest before each test, so the setting goes first.
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.start();
-        System.setProperty("api.base.url", backend.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-        System.clearProperty("api.base.url");
-    }
-
+    // The backend starts before the Application that the manifest names is created.
     private static List<String> awaitIps(String domain) throws InterruptedException {
-        for (int i = 0; i < 500 && !UserPrefs.domainIps.containsKey(domain); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> UserPrefs.domainIps.containsKey(domain));
         return UserPrefs.domainIps.get(domain);
     }
 

@@ -10,14 +10,10 @@ import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
-import com.ixdevex.uplive.app.UserPrefs;
+import com.ixdevex.uplive.WithBackend;
 import com.ixdevex.uplive.haerbin.R;
-import com.ixdevex.uplive.init.user.AccountApiImpl;
-import com.ixdevex.uplive.model.user.ProfileModel;
 import com.ixdevex.uplive.profile.ui.ContributionActivity;
-import com.ixdevex.uplive.proto.UserLogin;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,40 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
-
-import standin.backend.Backend;
-
 @RunWith(RobolectricTestRunner.class)
-public class BaseJsBridgeTest {
-
-    private Backend backend;
+public class BaseJsBridgeTest extends WithBackend {
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
-        System.setProperty("api.base.url", backend.baseUrl());
         // Signed in as Mia (seed).
-        AtomicReference<Object> login = new AtomicReference<>();
-        new AccountApiImpl(RuntimeEnvironment.getApplication()).login(UserLogin.Request.newBuilder().setLoginType(1)
-                .setUid(100001).setPassword("pass-100001").setDeviceId("").build(), login::set, login::set);
-        waitFor(() -> login.get() != null);
-        UserPrefs.saveProfile((ProfileModel) login.get());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("api.base.url");
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        login(100001, "pass-100001");
     }
 
     @Test

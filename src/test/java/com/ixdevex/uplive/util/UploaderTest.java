@@ -1,15 +1,11 @@
 package com.ixdevex.uplive.util;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
-import com.ixdevex.uplive.app.AppConfig;
+import com.ixdevex.uplive.WithBackend;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,25 +19,8 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import standin.backend.Backend;
-
 @RunWith(RobolectricTestRunner.class)
-public class UploaderTest {
-
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start();
-        System.setProperty("api.base.url", backend.baseUrl());
-        AppConfig.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("api.base.url");
-    }
+public class UploaderTest extends WithBackend {
 
     @Test
     public void uploadReturnsUrlThatServesTheBytes() throws Exception {
@@ -58,10 +37,7 @@ public class UploaderTest {
 
         Uploader.uploadFile(app, Uploader.UploadType.FILE, file.getPath(), params,
                 (path, type, json) -> reply.set(json));
-        for (int i = 0; i < 500 && reply.get() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> reply.get() != null);
 
         ByteArrayOutputStream served = new ByteArrayOutputStream();
         try (InputStream in = new URL(reply.get().getWrapper("data").getString("url")).openStream()) {

@@ -8,14 +8,13 @@ import android.app.Activity;
 import android.view.View;
 
 import com.ixdevex.uplive.StartApp;
+import com.ixdevex.uplive.WithBackend;
 import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.init.splashscreen.SplashScreenActivity;
 import com.ixdevex.uplive.main.ui.MainActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +23,7 @@ import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StartApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        StartApp.stopBackend();
-    }
+public class SplashActivityTest extends WithBackend {
 
     @Before
     public void newProcess() {

@@ -10,9 +10,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
+import com.ixdevex.uplive.WithBackend;
 import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.init.login.ui.LoginActivity;
@@ -24,9 +24,7 @@ import com.ixdevex.uplive.proto.ResultResponse.Code;
 import com.ixdevex.uplive.proto.UserLogin;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,27 +33,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import standin.backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
-public class SplashLoginTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        // Before the Application starts, so that all of the app talks to it.
-        backend = Backend.start();
-        System.setProperty("api.base.url", backend.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-        System.clearProperty("api.base.url");
-    }
+public class SplashLoginTest extends WithBackend {
 
     @Before
     public void setUp() {
@@ -67,14 +48,6 @@ public class SplashLoginTest {
     @After
     public void tearDown() {
         System.clearProperty("stubs.signin.account");
-    }
-
-    /** Idles the main looper, where replies and sign-in results arrive, until done (10 s at most). */
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** Granted, so that the splash asks for nothing and goes on to log in. */

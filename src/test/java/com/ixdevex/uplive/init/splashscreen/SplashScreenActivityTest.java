@@ -11,18 +11,13 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ixdevex.uplive.StartApp;
+import com.ixdevex.uplive.WithBackend;
 import com.ixdevex.uplive.app.AppConfig;
 import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.haerbin.R;
-import com.ixdevex.uplive.init.user.AccountApiImpl;
 import com.ixdevex.uplive.main.ui.MainActivity;
-import com.ixdevex.uplive.model.user.ProfileModel;
-import com.ixdevex.uplive.proto.UserLogin;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,29 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
-public class SplashScreenActivityTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StartApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        StartApp.stopBackend();
-    }
-
-    /** Idles the main looper, where replies arrive, until done (10 s at most). */
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
+public class SplashScreenActivityTest extends WithBackend {
 
     /** A new start of the app with the seed user from the US logged in, as the splash leaves it. */
     @Before
@@ -60,11 +35,7 @@ public class SplashScreenActivityTest {
         // Tests share one sandbox: a new process knows no account yet and shows the ad again.
         UserPrefs.resetFields();
         AppConfig.showSplashPopup = true;
-        AtomicReference<Object> reply = new AtomicReference<>();
-        new AccountApiImpl(RuntimeEnvironment.getApplication()).login(UserLogin.Request.newBuilder().setLoginType(1)
-                .setUid(100001).setPassword("pass-100001").setDeviceId("").build(), reply::set, reply::set);
-        waitFor(() -> reply.get() != null);
-        UserPrefs.saveProfile((ProfileModel) reply.get());
+        login(100001, "pass-100001");
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.ixdevex.uplive.init.splashscreen.SplashScreenActivityTest.waitFor;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -14,7 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.ixdevex.uplive.StartApp;
+import com.ixdevex.uplive.WithBackend;
 import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.init.splashscreen.SplashScreenActivity;
@@ -23,9 +22,7 @@ import com.ixdevex.uplive.model.live.GiftModel;
 import com.ixdevex.uplive.model.live.RoomConfigInfoModel;
 import com.ixdevex.uplive.model.preload.PopupModel;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,17 +36,7 @@ import java.util.List;
 import org.xutils.ex.DbException;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StartApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        StartApp.stopBackend();
-    }
+public class MainActivityTest extends WithBackend {
 
     @Before
     public void logInFromTheUs() throws Exception {

@@ -10,20 +10,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.ixdevex.db.DbHelper;
-import com.ixdevex.net.NetClient;
-import com.ixdevex.uplive.app.AppConfig;
+import com.ixdevex.uplive.WithBackend;
 import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.haerbin.R;
-import com.ixdevex.uplive.init.user.AccountApiImpl;
-import com.ixdevex.uplive.model.user.ProfileModel;
-import com.ixdevex.uplive.proto.UserLogin;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,48 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
-
-import standin.backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
-public class PhotoEditActivityTest {
-
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start();
-        System.setProperty("api.base.url", backend.baseUrl());
-        Application app = RuntimeEnvironment.getApplication();
-        AppConfig.init(app);
-        DbHelper.getInstance().init(app, false);
-        NetClient.init(app);
-        Fresco.initialize(app, null);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("api.base.url");
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
+public class PhotoEditActivityTest extends WithBackend {
 
     @Test
     public void photoFromTheAlbumBecomesTheAvatar() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AtomicReference<Object> reply = new AtomicReference<>();
-        new AccountApiImpl(app).login(UserLogin.Request.newBuilder().setLoginType(1).setUid(100001)
-                .setPassword("pass-100001").setDeviceId("").build(), reply::set, reply::set);
-        waitFor(() -> reply.get() != null);
-        UserPrefs.saveProfile((ProfileModel) reply.get());
+        login(100001, "pass-100001");
         File photo = new File(app.getCacheDir(), "album.jpg");
         Bitmap bitmap = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);

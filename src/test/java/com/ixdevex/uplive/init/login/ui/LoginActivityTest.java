@@ -8,38 +8,20 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.ixdevex.uplive.WithBackend;
 import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.init.splash.SplashActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.backend.Backend;
-
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        // Before the Application starts, so that all of the app talks to it.
-        backend = Backend.start();
-        System.setProperty("api.base.url", backend.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-        System.clearProperty("api.base.url");
-    }
+public class LoginActivityTest extends WithBackend {
 
     @Before
     public void setUp() {

@@ -3,7 +3,6 @@ package com.ixdevex.uplive.init.login.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,22 +10,14 @@ import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.ixdevex.db.DbHelper;
 import com.ixdevex.eventbus.EventBusHelper;
-import com.ixdevex.net.NetClient;
-import com.ixdevex.uplive.app.AppConfig;
+import com.ixdevex.uplive.WithBackend;
 import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.init.splashscreen.SplashScreenActivity;
-import com.ixdevex.uplive.init.user.AccountApiImpl;
-import com.ixdevex.uplive.model.user.ProfileModel;
 import com.ixdevex.uplive.proto.ProfileInfoOuterClass.ProfileInfo;
-import com.ixdevex.uplive.proto.UserLogin;
 import com.ixdevex.uplive.selectcountry.CountrySelectPresenter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,48 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
-
-import standin.backend.Backend;
-
 @RunWith(RobolectricTestRunner.class)
-public class RegisterUpdateInfoActivityTest {
+public class RegisterUpdateInfoActivityTest extends WithBackend {
 
-    private Backend backend;
     private RegisterUpdateInfoActivity activity;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start();
-        System.setProperty("api.base.url", backend.baseUrl());
-        Application app = RuntimeEnvironment.getApplication();
-        AppConfig.init(app);
-        DbHelper.getInstance().init(app, false);
-        NetClient.init(app);
-        Fresco.initialize(app, null);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("api.base.url");
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     /** Logs the seed user in as the splash does, with an avatar already chosen, and opens the page. */
     private void openAs(long uid) throws InterruptedException {
-        AtomicReference<Object> reply = new AtomicReference<>();
-        new AccountApiImpl(RuntimeEnvironment.getApplication()).login(UserLogin.Request.newBuilder().setLoginType(1)
-                .setUid(uid).setPassword("pass-" + uid).setDeviceId("").build(), reply::set, reply::set);
-        waitFor(() -> reply.get() != null);
-        UserPrefs.saveProfile((ProfileModel) reply.get());
+        login(uid, "pass-" + uid);
         UserPrefs.setAvatar(backend.baseUrl() + "/files/avatar.png");
         // As SplashController.startRegisterUpdate opens it for a user located in Vietnam.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterUpdateInfoActivity.class)

@@ -1,0 +1,64 @@
+package com.ixdevex.uplive;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ixdevex.uplive.app.UserPrefs;
+import com.ixdevex.uplive.init.user.AccountApiImpl;
+import com.ixdevex.uplive.model.user.ProfileModel;
+import com.ixdevex.uplive.proto.ResultResponse.Code;
+import com.ixdevex.uplive.proto.UserLogin;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import standin.backend.Backend;
+
+/**
+ * What the runs against the backend stand-in share. It starts on loopback before the class's first
+ * Application is created from the manifest, so that all of the app talks to it.
+ */
+public abstract class WithBackend {
+    protected static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start();
+        System.setProperty("api.base.url", backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty("api.base.url");
+    }
+
+    /** Idles the main looper, where replies arrive, until done (10 s of real time at most). */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * Logs a seeded user in through AccountApiImpl with the request that SplashController builds,
+     * and keeps the profile as the app does on success; returns the reply, an error one as is.
+     */
+    public static ProfileModel login(long uid, String password) throws InterruptedException {
+        AtomicReference<Object> reply = new AtomicReference<>();
+        new AccountApiImpl(RuntimeEnvironment.getApplication()).login(UserLogin.Request.newBuilder().setLoginType(1)
+                .setUid(uid).setPassword(password).setDeviceId("").build(), reply::set, reply::set);
+        waitFor(() -> reply.get() != null);
+        ProfileModel profile = (ProfileModel) reply.get();
+        if (profile.getCode() == Code.SC_SUCCESS) {
+            UserPrefs.saveProfile(profile);
+        }
+        return profile;
+    }
+}
