@@ -7,7 +7,7 @@ import android.support.v4.app.Fragment;
 import com.ixdevex.base.PageContext;
 import com.ixdevex.eventbus.EventBusHelper;
 import com.ixdevex.uplive.app.AppConfig;
-import com.ixdevex.uplive.app.UserPrefs;
+import com.ixdevex.uplive.app.AppInitializer;
 import com.ixdevex.uplive.model.CommonErrorEvent;
 import com.ixdevex.uplive.model.live.PushDialogEvent;
 import com.ixdevex.uplive.util.DialogHelper;
@@ -72,8 +72,7 @@ public abstract class BaseActivity extends com.ixdevex.base.BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CommonErrorEvent event) {
-        UserPrefs.setProfile(null);
-        UserPrefs.logout();
+        AppInitializer.getInstance().logout(this);
         Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("loginerror", event.getCode().getNumber());
