@@ -78,7 +78,7 @@ public class SplashController extends BasePresenter {
         if (loginView != null) {
             loginView.show();
         } else {
-            loginView = new LoginFormView(controller, LayoutInflater.from(controller.getActivity()), null);
+            loginView = new LoginFormView(controller, LayoutInflater.from(controller.getActivity()), splashLayout);
             View view = loginView.getView();
             splashLayout.addView(view);
             loginView.show();

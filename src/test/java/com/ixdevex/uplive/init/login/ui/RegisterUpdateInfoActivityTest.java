@@ -3,8 +3,11 @@ package com.ixdevex.uplive.init.login.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
@@ -15,6 +18,7 @@ import com.ixdevex.uplive.WithBackend;
 import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.init.splashscreen.SplashScreenActivity;
+import com.ixdevex.uplive.profile.ui.PhotoEditActivity;
 import com.ixdevex.uplive.proto.ProfileInfoOuterClass.ProfileInfo;
 import com.ixdevex.uplive.selectcountry.CountrySelectPresenter;
 
@@ -23,17 +27,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** In native graphics mode, as the start command runs, so that the avatar upload decodes real pixels. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegisterUpdateInfoActivityTest extends WithBackend {
 
     private RegisterUpdateInfoActivity activity;
 
-    /** Logs the seed user in as the splash does, with an avatar already chosen, and opens the page. */
+    /** Logs the seed user in as the splash does and opens the page. */
     private void openAs(long uid) throws InterruptedException {
         login(uid, "pass-" + uid);
-        UserPrefs.setAvatar(backend.baseUrl() + "/files/avatar.png");
         // As SplashController.startRegisterUpdate opens it for a user located in Vietnam.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterUpdateInfoActivity.class)
                 .putExtra("uploadCountry", true).putExtra("country", "Vietnam");
@@ -55,6 +64,19 @@ public class RegisterUpdateInfoActivityTest extends WithBackend {
     @Test
     public void submittedProfileReachesTheServerAndTheAppMovesOn() throws Exception {
         openAs(100002);
+        // The avatar: its tap opens the photo page, where a picture from the album is uploaded.
+        activity.findViewById(R.id.ivPhoto).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        PhotoEditActivity photoPage = Robolectric.buildActivity(PhotoEditActivity.class, edit).setup().get();
+        File photo = new File(activity.getCacheDir(), "album.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        photoPage.findViewById(R.id.tvAlbum).performClick();
+        shadowOf(photoPage).receiveResult(shadowOf(photoPage).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> !UserPrefs.getAvatar().isEmpty());
+        shadowOf(activity).clearNextStartedActivities();
         ((EditText) activity.findViewById(R.id.editNick)).setText("  Neo  ");
         chooseGender(1);
         // The country page posts the pick on the bus, then closes.
@@ -66,6 +88,7 @@ public class RegisterUpdateInfoActivityTest extends WithBackend {
         assertEquals("Neo", saved.getUsername());
         assertEquals(2, saved.getGender());
         assertEquals("JP", saved.getCountryCode());
+        assertEquals(UserPrefs.getAvatar(), saved.getAvatar());
         assertEquals("JP", UserPrefs.getCountryCodeValue());
         assertEquals(SplashScreenActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
