@@ -91,11 +91,14 @@ final class Accounts {
             if (r.getModule().equals("bindMobile") && byPhone(b, r.getMobilePhone()) != null) {
                 return fail(Code.SC_ACCOUNT_MOBILE_PHONE_ALLREADY_BIND);
             }
-            b.smsCodes.put(r.getModule() + ":" + r.getMobilePhone(), String.format("%06d", RANDOM.nextInt(1000000)));
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            b.smsCodes.put(r.getModule() + ":" + r.getMobilePhone(), code);
+            // The text that the phone would get, in the server's log.
+            System.out.println("SMS to " + r.getMobilePhone() + ": your " + r.getModule() + " code is " + code);
             return ok();
         });
 
-        // The request carries no code, so the bind needs a bindMobile code sent to that phone.
+        // The bind needs the bindMobile code last sent to that phone.
         b.on("BindMobilephone", BindMobilephone.Request.parser(), true, (r, caller) -> {
             Backend.User owner = byPhone(b, r.getMobilephone());
             if (r.getMobilephone().isEmpty()) {
@@ -104,9 +107,10 @@ final class Accounts {
             if (owner != null && owner != caller) {
                 return fail(Code.SC_ACCOUNT_MOBILE_PHONE_ALLREADY_BIND);
             }
-            if (b.smsCodes.remove("bindMobile:" + r.getMobilephone()) == null) {
+            if (r.getSmsCode().isEmpty() || !r.getSmsCode().equals(b.smsCodes.get("bindMobile:" + r.getMobilephone()))) {
                 return fail(Code.SC_SMS_VERIFY_CODE_NOTMATCH);
             }
+            b.smsCodes.remove("bindMobile:" + r.getMobilephone());
             caller.profile.setMobilePhone(r.getMobilephone());
             return ok();
         });
@@ -117,7 +121,7 @@ final class Accounts {
             if (u == null) {
                 return fail(Code.SC_SYSTEM_ERROR);
             }
-            return ok(ProfileGet.Response.newBuilder().setProfile(publicProfile(u)).build());
+            return ok(ProfileGet.Response.newBuilder().setProfile(Profiles.seenBy(b, publicProfile(u).toBuilder(), caller)).build());
         });
 
         // Sets only the fields given (non-empty; gender non-zero), after every check has passed.

@@ -5,11 +5,18 @@ import com.google.protobuf.Any;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.TextFormat;
+import com.ixdevex.uplive.proto.AlbumList;
 import com.ixdevex.uplive.proto.AppManage;
+import com.ixdevex.uplive.proto.BannerInfoOuterClass.BannerInfo;
 import com.ixdevex.uplive.proto.ConfiginfoGet;
+import com.ixdevex.uplive.proto.LiveDetailInfoOuterClass.LiveDetailInfo;
+import com.ixdevex.uplive.proto.MallBillExchangeDiamondConfig;
 import com.ixdevex.uplive.proto.MallGiftList;
+import com.ixdevex.uplive.proto.MallRechargeConfig;
+import com.ixdevex.uplive.proto.MallWithdrawSummary;
 import com.ixdevex.uplive.proto.PopUpGet;
 import com.ixdevex.uplive.proto.ProfileInfoOuterClass.ProfileInfo;
+import com.ixdevex.uplive.proto.PushTokenSet;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.ResultResponse.Code;
 import com.sun.net.httpserver.Headers;
@@ -27,6 +34,7 @@ import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -68,6 +76,16 @@ public class Backend {
         }
     }
 
+    /** A live room; the lists show it with its anchor's name, avatar and country, until it ends. */
+    public static final class Room {
+        public final LiveDetailInfo.Builder info;
+        public boolean ended;
+
+        Room(LiveDetailInfo.Builder info) {
+            this.info = info;
+        }
+    }
+
     private static final class Session {
         final long uid;
         final String device;
@@ -98,7 +116,7 @@ public class Backend {
     /** "module:phone" -> the last code sent. */
     final Map<String, String> smsCodes = new HashMap<>();
     final Set<String> sensitiveWords = new HashSet<>();
-    AppManage.Response version = AppManage.Response.getDefaultInstance();
+    public AppManage.Response version = AppManage.Response.getDefaultInstance();
     /** Country code -> its popups and splash ads, in seed order. */
     final Map<String, List<PopUpGet.PopUp>> popups = new HashMap<>();
     final List<MallGiftList.GiftInfo> gifts = new ArrayList<>();
@@ -106,11 +124,33 @@ public class Backend {
     ConfiginfoGet.Response roomConfig = ConfiginfoGet.Response.getDefaultInstance();
     /** uid -> the diamonds that each other user has given it. */
     final Map<Long, Map<Long, Long>> contributions = new HashMap<>();
+    /** Pay channel ("wxpay", "alipay", "IAB", "others") -> its name and its recharge choices, in seed order. */
+    final Map<String, String> payChannels = new LinkedHashMap<>();
+    final Map<String, List<MallRechargeConfig.RechargeConfig>> recharges = new LinkedHashMap<>();
+    final List<MallBillExchangeDiamondConfig.BillExchangeDiamondConfig> exchanges = new ArrayList<>();
+    /** uid -> its withdrawals, oldest first. */
+    final Map<Long, List<MallWithdrawSummary.WithdrawRecord>> withdrawals = new HashMap<>();
+    /** uid -> the photos of its album, the newest first. */
+    final Map<Long, List<AlbumList.Photo>> albums = new HashMap<>();
+    /** uid -> how many times it has been reported. */
+    final Map<Long, Integer> reports = new HashMap<>();
     final long startTime = System.currentTimeMillis();
+    /** The chat server of the live rooms, the rooms that an admin disabled, uid -> the rooms it shared. */
+    ChatServer chat;
+    final Set<Long> disabledRooms = new HashSet<>();
+    final Map<Long, Set<Long>> shares = new HashMap<>();
+    /** roomId -> live room, in the order they opened (the hot list's order). */
+    final Map<Long, Room> rooms = new LinkedHashMap<>();
+    /** uid -> the uids that it follows. */
+    final Map<Long, Set<Long>> follows = new HashMap<>();
+    /** The banners over the hot and local lists, in seed order. */
+    final List<BannerInfo> banners = new ArrayList<>();
+    /** uid -> the push channel (PushUtils code) and the id of its device there, as it last told. */
+    final Map<Long, PushTokenSet.Request> pushTokens = new HashMap<>();
     private long nextUid = 1000000;
 
     private final Map<String, Session> sessions = new HashMap<>();
-    private final Map<String, byte[]> files = new HashMap<>();
+    final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private HttpServer http;
     private ExecutorService executor;
@@ -122,15 +162,24 @@ public class Backend {
         Accounts.register(b);
         Home.register(b);
         Mall.register(b);
+        Wallet.register(b);
+        Lives.register(b);
+        Profiles.register(b);
+        Rooms.register(b);
+        Gifts.register(b);
+        Push.register(b);
+        Broadcasts.register(b);
         b.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         b.http.createContext("/", b::serve);
         b.executor = Executors.newCachedThreadPool();
         b.http.setExecutor(b.executor);
         b.http.start();
+        Web.register(b);
         return b;
     }
 
     public void stop() {
+        chat.stop();
         http.stop(0);
         executor.shutdownNow();
     }
@@ -147,6 +196,21 @@ public class Backend {
 
     public synchronized User user(long uid) {
         return users.get(uid);
+    }
+
+    /** How many times uid has been reported. */
+    public synchronized int reports(long uid) {
+        return reports.getOrDefault(uid, 0);
+    }
+
+    /** Ends a live room: it leaves every list. */
+    public synchronized void endRoom(long roomId) {
+        rooms.get(roomId).ended = true;
+    }
+
+    /** Whether uid follows fuid. */
+    public synchronized boolean follows(long uid, long fuid) {
+        return follows.getOrDefault(uid, Collections.<Long>emptySet()).contains(fuid);
     }
 
     /** Registers the handler of /api/name; a token endpoint answers a bad token itself. */
@@ -246,6 +310,41 @@ public class Backend {
                     contributions.computeIfAbsent(Long.parseLong(c[0]), k -> new HashMap<>())
                             .merge(Long.parseLong(c[1]), Long.parseLong(c[2]), Long::sum);
                     break;
+                case "live":
+                    LiveDetailInfo.Builder live = LiveDetailInfo.newBuilder();
+                    TextFormat.merge(kv[1], live);
+                    rooms.put(live.getRoomId(), new Room(live));
+                    break;
+                case "follow":
+                    String[] f = kv[1].trim().split(" ");
+                    follows.computeIfAbsent(Long.parseLong(f[0]), k -> new HashSet<>()).add(Long.parseLong(f[1]));
+                    break;
+                case "banner":
+                    BannerInfo.Builder banner = BannerInfo.newBuilder();
+                    TextFormat.merge(kv[1], banner);
+                    banners.add(banner.build());
+                    break;
+                case "paychannel":
+                    String[] name = kv[1].trim().split(" ", 2);
+                    payChannels.put(name[0], name[1]);
+                    break;
+                case "recharge":
+                    String[] channel = kv[1].trim().split(" ", 2);
+                    MallRechargeConfig.RechargeConfig.Builder recharge = MallRechargeConfig.RechargeConfig.newBuilder();
+                    TextFormat.merge(channel[1], recharge);
+                    recharges.computeIfAbsent(channel[0], k -> new ArrayList<>()).add(recharge.build());
+                    break;
+                case "exchange":
+                    MallBillExchangeDiamondConfig.BillExchangeDiamondConfig.Builder exchange = MallBillExchangeDiamondConfig.BillExchangeDiamondConfig.newBuilder();
+                    TextFormat.merge(kv[1], exchange);
+                    exchanges.add(exchange.build());
+                    break;
+                case "withdrawal":
+                    String[] by = kv[1].trim().split(" ", 2);
+                    MallWithdrawSummary.WithdrawRecord.Builder withdrawal = MallWithdrawSummary.WithdrawRecord.newBuilder();
+                    TextFormat.merge(by[1], withdrawal);
+                    withdrawals.computeIfAbsent(Long.parseLong(by[0]), k -> new ArrayList<>()).add(withdrawal.build());
+                    break;
                 default:
                     throw new IllegalArgumentException("seed line: " + line);
             }
@@ -267,6 +366,9 @@ public class Backend {
             } else if (path.startsWith("/oauthgame/") && Home.image(this, path.substring(11)) != null) {
                 ex.getResponseHeaders().set("Content-Type", "image/png");
                 send(ex, 200, Home.image(this, path.substring(11)));
+            } else if (path.equals("/language/translate/v2")) {
+                ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+                send(ex, 200, Rooms.translate(ex.getRequestURI().getRawQuery()).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/files/") && file(path.substring(7)) != null) {
                 ex.getResponseHeaders().set("Content-Type", String.valueOf(URLConnection.guessContentTypeFromName(path)));
                 send(ex, 200, file(path.substring(7)));
@@ -298,7 +400,10 @@ public class Backend {
         return e.handler.handle(request, user);
     }
 
-    /** Keeps the "uFile" part; an avatar upload also becomes the signed-in user's avatar. */
+    /**
+     * Keeps the "uFile" part; an avatar upload also becomes the signed-in user's avatar, a photo
+     * upload a photo of the user's album.
+     */
     private synchronized String upload(Headers headers, byte[] body) {
         String type = headers.getFirst("Content-Type");
         String all = new String(body, StandardCharsets.ISO_8859_1);
@@ -322,6 +427,10 @@ public class Backend {
         User user = signedIn(headers.getFirst("userToken"));
         if (user != null && "avatar".equals(parts.get("module"))) {
             user.profile.setAvatar(url);
+        }
+        if (user != null && "photo".equals(parts.get("module"))) {
+            albums.computeIfAbsent(user.profile.getUid(), k -> new ArrayList<>())
+                    .add(0, AlbumList.Photo.newBuilder().setUrl(url).setTime(System.currentTimeMillis()).build());
         }
         return url;
     }

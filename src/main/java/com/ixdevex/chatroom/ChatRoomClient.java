@@ -1,6 +1,6 @@
 package com.ixdevex.chatroom;
 
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 
 import com.ixdevex.common.Logger;
 import com.ixdevex.garuda.chatroom.protobuf.ConnectorSystem.SystemBroadcast;
@@ -30,14 +30,22 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 
-import io.netty.b.ag;
-import io.netty.channel.bg;
-import io.netty.channel.n;
-import io.netty.channel.o;
-import io.netty.channel.r;
-import io.netty.channel.u;
-import io.netty.channel.w;
-import io.netty.channel.y;
+import io.netty.bootstrap.Bootstrap;
+import io.netty.buffer.PooledByteBufAllocator;
+import io.netty.channel.EventLoopGroup;
+import io.netty.channel.ChannelFuture;
+import io.netty.channel.ChannelFutureListener;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInboundHandlerAdapter;
+import io.netty.channel.ChannelInitializer;
+import io.netty.channel.ChannelOption;
+import io.netty.channel.nio.NioEventLoopGroup;
+import io.netty.channel.socket.SocketChannel;
+import io.netty.channel.socket.nio.NioSocketChannel;
+import io.netty.handler.codec.protobuf.ProtobufDecoder;
+import io.netty.handler.codec.protobuf.ProtobufEncoder;
+import io.netty.handler.codec.protobuf.ProtobufVarint32FrameDecoder;
+import io.netty.handler.codec.protobuf.ProtobufVarint32LengthFieldPrepender;
 
 import java.util.concurrent.TimeUnit;
 
@@ -58,9 +66,9 @@ public class ChatRoomClient {
     private ChatRoomListener listener;
     private ClientSettings userInfo;
     private ConnectInfo connectInfo;
-    private bg eventLoopGroup;
-    private io.netty.a.c_2 bootstrap;
-    private r channel;
+    private EventLoopGroup eventLoopGroup;
+    private Bootstrap bootstrap;
+    private ChannelHandlerContext channel;
     private Heartbeat heartbeat;
     private ReconnectTimer reconnector;
     private final String tag = "chatroom";
@@ -102,24 +110,24 @@ public class ChatRoomClient {
         if (eventLoopGroup != null) {
             logout(false);
         }
-        eventLoopGroup = new io.netty.channel.d.e(1);
+        eventLoopGroup = new NioEventLoopGroup(1);
         try {
-            bootstrap = new io.netty.a.c_2();
-            bootstrap.a(eventLoopGroup);
-            bootstrap.a(io.netty.channel.i.a.d.class);
-            bootstrap.a(y.z, true);
-            bootstrap.a(y.n, true);
-            bootstrap.a(y.a, ag.c);
+            bootstrap = new Bootstrap();
+            bootstrap.group(eventLoopGroup);
+            bootstrap.channel(NioSocketChannel.class);
+            bootstrap.option(ChannelOption.TCP_NODELAY, true);
+            bootstrap.option(ChannelOption.SO_KEEPALIVE, true);
+            bootstrap.option(ChannelOption.ALLOCATOR, PooledByteBufAllocator.DEFAULT);
             // onChannelRead casts every inbound object to GMessage, so the handler built with
             // GMessage.getDefaultInstance() must stay ahead of ClientHandler in this pipeline.
-            bootstrap.a(new w<io.netty.channel.i.l>() {
+            bootstrap.handler(new ChannelInitializer<SocketChannel>() {
                 @Override
-                protected void a(io.netty.channel.i.l ch) throws Exception {
-                    ch.h().b(new io.netty.c.a.l.e());
-                    ch.h().b(new io.netty.c.a.l.a_2(GMessage.getDefaultInstance()));
-                    ch.h().b("frameEncoder", new io.netty.c.a.l.f());
-                    ch.h().b("protobufEncoder", new io.netty.c.a.l.c_2());
-                    ch.h().b(new ClientHandler("android"));
+                protected void initChannel(SocketChannel ch) throws Exception {
+                    ch.pipeline().addLast(new ProtobufVarint32FrameDecoder());
+                    ch.pipeline().addLast(new ProtobufDecoder(GMessage.getDefaultInstance()));
+                    ch.pipeline().addLast("frameEncoder", new ProtobufVarint32LengthFieldPrepender());
+                    ch.pipeline().addLast("protobufEncoder", new ProtobufEncoder());
+                    ch.pipeline().addLast(new ClientHandler("android"));
                 }
             });
         } catch (Exception e) {
@@ -131,7 +139,7 @@ public class ChatRoomClient {
      * The flags are reset before the address check, so a call with a null ip or port 0 still
      * clears loggedOut and reconnecting but connects nothing.
      */
-    public void connect(@z final ClientSettings userSettings, @z final ConnectInfo info, @z final ChatRoomListener listener) {
+    public void connect(@NonNull final ClientSettings userSettings, @NonNull final ConnectInfo info, @NonNull final ChatRoomListener listener) {
         Logger.debugWithTag(tag, "connect...");
         reconnecting = false;
         setLoggedOut(false);
@@ -171,23 +179,23 @@ public class ChatRoomClient {
                 this.reconnector = new ReconnectTimer(this);
             }
             connectState = ReconnectState.RECONNECTING;
-            n future = bootstrap.d(connectInfo.getIp(), connectInfo.getPort());
-            future.a(new o() {
+            ChannelFuture future = bootstrap.connect(connectInfo.getIp(), connectInfo.getPort());
+            future.addListener(new ChannelFutureListener() {
                 @Override
-                public void a(n future) throws Exception {
+                public void operationComplete(ChannelFuture future) throws Exception {
                     connectState = ReconnectState.RECONNECT_STOP;
                     // A result arriving after logout shut the group down is ignored, so no retry
                     // is scheduled against a dead group.
                     if (eventLoopGroup == null || eventLoopGroup.isShutdown()) {
                     } else {
-                        if (future.o()) {
+                        if (future.isSuccess()) {
                             connectState = ReconnectState.RECONNECT_SUCCESS;
                             Logger.debugWithTag(tag, "start tcp client success thread::" + connectInfo.getIp() + ":" + connectInfo.getPort());
                         } else {
                             // retry the first connect after reconnectDelay seconds
                             connectState = ReconnectState.RECONNECT_FAILURE;
                             Logger.debugWithTag(tag, "start tcp client failed thread::" + connectInfo.getIp() + ":" + connectInfo.getPort());
-                            future.e().j().a(new Runnable() {
+                            future.channel().eventLoop().schedule(new Runnable() {
                                 @Override
                                 public void run() {
                                     connectFirst();
@@ -197,7 +205,7 @@ public class ChatRoomClient {
                     }
                 }
             });
-            future.e().x().f();
+            future.channel().closeFuture().sync();
         } catch (final Exception e) {
             try {
                 Logger.debugWithTag(tag, "frist connect failure,reconnect");
@@ -225,14 +233,14 @@ public class ChatRoomClient {
                 this.reconnector = new ReconnectTimer(this);
             }
             connectState = ReconnectState.RECONNECTING;
-            n future = bootstrap.d(connectInfo.getIp(), connectInfo.getPort());
-            future.a(new o() {
+            ChannelFuture future = bootstrap.connect(connectInfo.getIp(), connectInfo.getPort());
+            future.addListener(new ChannelFutureListener() {
                 @Override
-                public void a(n future) throws Exception {
+                public void operationComplete(ChannelFuture future) throws Exception {
                     connectState = ReconnectState.RECONNECT_STOP;
                     if (eventLoopGroup == null || eventLoopGroup.isShutdown()) {
                     } else {
-                        if (future.o()) {
+                        if (future.isSuccess()) {
                             connectState = ReconnectState.RECONNECT_SUCCESS;
                             Logger.debugWithTag(tag, "start tcp client success thread::" + connectInfo.getIp() + ":" + connectInfo.getPort());
                         } else {
@@ -242,7 +250,7 @@ public class ChatRoomClient {
                     }
                 }
             });
-            future.e().x().f();
+            future.channel().closeFuture().sync();
         } catch (Exception e) {
             if (!loggedOut) {
                 try {
@@ -268,24 +276,24 @@ public class ChatRoomClient {
             reconnecting = true;
             if (connectState == ReconnectState.RECONNECT_STOP || connectState == ReconnectState.RECONNECT_FAILURE) {
                 connectState = ReconnectState.RECONNECT_START;
-                if (channel != null && channel.a().T()) {
+                if (channel != null && channel.channel().isActive()) {
                     // The timer is started from this listener whichever way the first branch turns
                     // out, so a reconnect is always attempted after teardown.
-                    channel.a().p().a(new o() {
+                    channel.channel().disconnect().addListener(new ChannelFutureListener() {
                         @Override
-                        public void a(n future) throws Exception {
-                            if (future.o()) {
+                        public void operationComplete(ChannelFuture future) throws Exception {
+                            if (future.isSuccess()) {
                                 Logger.debugWithTag(tag, "disconnect: success");
                             } else {
                                 Logger.debugWithTag(tag, "disconnect: fail");
-                                channel.a().q();
+                                channel.channel().close();
                             }
                             reconnector.start();
                         }
                     });
                 } else {
                     if (channel != null) {
-                        channel.a().q();
+                        channel.channel().close();
                     }
                     reconnector.start();
                 }
@@ -334,7 +342,7 @@ public class ChatRoomClient {
                 connectState = ReconnectState.RECONNECT_STOP;
             }
             if (eventLoopGroup != null && !eventLoopGroup.isShutdown()) {
-                eventLoopGroup.p();
+                eventLoopGroup.shutdownGracefully();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -343,7 +351,7 @@ public class ChatRoomClient {
             // bootstrap, so isDisconnected() reports true and the next init builds fresh ones.
             try {
                 if (eventLoopGroup != null && !eventLoopGroup.isShutdown()) {
-                    eventLoopGroup.p();
+                    eventLoopGroup.shutdownGracefully();
                 }
                 eventLoopGroup = null;
                 this.bootstrap = null;
@@ -361,7 +369,7 @@ public class ChatRoomClient {
         }
     }
 
-    class ClientHandler extends u {
+    class ClientHandler extends ChannelInboundHandlerAdapter {
         private final String clientName;
 
         public ClientHandler(String clientName) {
@@ -373,7 +381,7 @@ public class ChatRoomClient {
          * ReconnectTimer is created here if absent so later reconnect() calls find one.
          */
         @Override
-        public void a(r ctx) {
+        public void channelActive(ChannelHandlerContext ctx) {
             Logger.debugWithTag(tag, "clientName:" + clientName + ",in channelActive current thread:");
             channel = ctx;
             connectState = ReconnectState.RECONNECT_SUCCESS;
@@ -386,12 +394,12 @@ public class ChatRoomClient {
         }
 
         @Override
-        public void b(r ctx) throws Exception {
-            super.b(ctx);
+        public void channelRegistered(ChannelHandlerContext ctx) throws Exception {
+            super.channelRegistered(ctx);
         }
 
         @Override
-        public void a(r ctx, Object msg) {
+        public void channelRead(ChannelHandlerContext ctx, Object msg) {
             onChannelRead(msg);
         }
 
@@ -400,14 +408,14 @@ public class ChatRoomClient {
          * would fail its state check and not reconnect.
          */
         @Override
-        public void c(r ctx) {
+        public void channelInactive(ChannelHandlerContext ctx) {
             Logger.debugWithTag(tag, "channel inactive current thread:");
             connectState = ReconnectState.RECONNECT_STOP;
             onConnectionLost();
         }
 
         @Override
-        public void a(r ctx, Throwable cause) {
+        public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
             Logger.debugWithTag(tag, "channel exceptionCaught");
             cause.printStackTrace();
             connectState = ReconnectState.RECONNECT_STOP;
@@ -415,9 +423,9 @@ public class ChatRoomClient {
         }
 
         @Override
-        public void b(r ctx, Object evt) {
+        public void userEventTriggered(ChannelHandlerContext ctx, Object evt) {
             Logger.debugWithTag(tag, "channel userEventTriggered");
-            ctx.c(evt);
+            ctx.fireUserEventTriggered(evt);
         }
     }
 
@@ -656,7 +664,7 @@ public class ChatRoomClient {
      */
     public void sendMessage(GarudaMessage.Type type, GarudaMessage.MessageType messageType, Message message) {
         try {
-            if (channel == null || !channel.a().T()) {
+            if (channel == null || !channel.channel().isActive()) {
                 if (bootstrap != null && eventLoopGroup != null && reconnecting) {
                     retryReconnect();
                 }
@@ -677,7 +685,7 @@ public class ChatRoomClient {
                     .setRoomId(connectInfo.getRoomId())
                     .setExtenseBody(any)
                     .build();
-            channel.b(gMessage);
+            channel.writeAndFlush(gMessage);
             Logger.debugWithTag(tag, "send:" + gMessage);
         } catch (Exception e) {
             e.printStackTrace();
@@ -688,22 +696,22 @@ public class ChatRoomClient {
      * The reconnect flag tells the server whether this register follows reconnect() rather than a
      * fresh connect().
      */
-    private void sendRegister(r ctx) {
+    private void sendRegister(ChannelHandlerContext ctx) {
         UserInfo userInfo2 = UserInfo.newBuilder()
                 .setUId(userInfo.getUserId())
                 .setUType(connectInfo.getUserType() == UserRole.NORMAL ? UserType.NORMAL : UserType.ANCHOR)
-                .setUserName(userInfo.getSessionToken())
+                .setUserName(userInfo.getNickname())
                 .setUserGrade(userInfo.getPlatformType())
                 .setOfficialAuth(userInfo.getClientVersion())
                 .setQualityAuth(userInfo.getDeviceType())
-                .setUserIcon(userInfo.getDeviceId())
+                .setUserIcon(userInfo.getAvatarUrl())
                 .setAcceptLanguage(userInfo.getLocale())
                 .setUserSex(userInfo.getRoomId())
                 .build();
 
         Any register = Any.pack(RegisterRequest.newBuilder()
                 .setM1(connectInfo.getToken())
-                .setUserToken(userInfo.getAccountName())
+                .setUserToken(userInfo.getSessionToken())
                 .setUserInfo(userInfo2)
                 .setIsReconn(reconnecting)
                 .setIsShowHighText(userInfo.isEnabled())
@@ -717,7 +725,7 @@ public class ChatRoomClient {
                 .setRoomId(connectInfo.getRoomId())
                 .setExtenseBody(register)
                 .build();
-        ctx.b(gMessageRegister);
+        ctx.writeAndFlush(gMessageRegister);
         // the register body carries the user token, so only the type is logged
         Logger.debugWithTag(tag, "send:" + gMessageRegister.getType());
     }
@@ -745,7 +753,7 @@ public class ChatRoomClient {
         reconnect();
     }
 
-    public r getChannel() {
+    public ChannelHandlerContext getChannel() {
         return channel;
     }
 

@@ -4,10 +4,10 @@ import com.ixdevex.garuda.chatroom.protobuf.GarudaMessage;
 
 import com.ixdevex.common.Logger;
 
-import io.netty.channel.r;
-import io.netty.e.ag;
-import io.netty.e.ai;
-import io.netty.e.q;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.util.HashedWheelTimer;
+import io.netty.util.Timeout;
+import io.netty.util.TimerTask;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,19 +19,19 @@ public class Heartbeat {
      * Shared log tag for every message from this class.
      */
     private final String tag = "chatroom";
-    private r connection;
+    private ChannelHandlerContext connection;
     private GarudaMessage.GMessage pingMessage;
     /**
      * Seconds between pings; a value of 0 or less makes start() queue nothing.
      */
     private long intervalSeconds = 5;
-    private ag pingFuture;
-    private q timer = new q();
+    private Timeout pingFuture;
+    private HashedWheelTimer timer = new HashedWheelTimer();
 
     public Heartbeat() {
     }
 
-    public Heartbeat(r conn, GarudaMessage.GMessage pingMsg) {
+    public Heartbeat(ChannelHandlerContext conn, GarudaMessage.GMessage pingMsg) {
         this.connection = conn;
         this.pingMessage = pingMsg;
     }
@@ -44,8 +44,8 @@ public class Heartbeat {
         cancelPing();
         if (intervalSeconds > 0) {
             PingTask newTask = new PingTask();
-            timer.a();
-            pingFuture = timer.a(newTask, intervalSeconds, TimeUnit.SECONDS);
+            timer.start();
+            pingFuture = timer.newTimeout(newTask, intervalSeconds, TimeUnit.SECONDS);
         }
     }
 
@@ -54,15 +54,15 @@ public class Heartbeat {
      */
     public void stop() {
         // With no pending ping only the timer is handled; otherwise the ping is cancelled first,
-        // and a failed cancel skips timer.b().
-        if (pingFuture == null || pingFuture.f()) {
+        // and a failed cancel skips timer.stop().
+        if (pingFuture == null || pingFuture.isExpired()) {
             if (timer != null) {
-                timer.b();
+                timer.stop();
             }
         } else {
             try {
-                pingFuture.c();
-                timer.b();
+                pingFuture.cancel();
+                timer.stop();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -75,9 +75,9 @@ public class Heartbeat {
      * 取消Ping
      */
     public void cancelPing() {
-        if (pingFuture != null && !pingFuture.f()) {
+        if (pingFuture != null && !pingFuture.isExpired()) {
             try {
-                pingFuture.c();
+                pingFuture.cancel();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -91,9 +91,9 @@ public class Heartbeat {
      * Handles the sending of periodic ping message
      * according to the set interval
      */
-    private class PingTask implements ai {
+    private class PingTask implements TimerTask {
         @Override
-        public void a(ag future) throws Exception {
+        public void run(Timeout future) throws Exception {
             try {
                 Logger.debugWithTag(tag, "ping, current thread id:" + Thread.currentThread().getId());
                 // On timeout a reconnect is tried instead of a ping.
@@ -104,8 +104,8 @@ public class Heartbeat {
                     // The constructor's conn is overwritten here before any use, so each run uses
                     // the current channel.
                     connection = ChatRoomClient.getInstance().getChannel();
-                    if (connection.a().T()) {
-                        connection.b(pingMessage);// 发送心跳包
+                    if (connection.channel().isActive()) {
+                        connection.writeAndFlush(pingMessage);// 发送心跳包
                     } else {
                         // When the channel check fails, the loss is reported and no ping is sent.
                         ChatRoomClient.getInstance().onConnectionLost();
@@ -115,7 +115,7 @@ public class Heartbeat {
                 e.printStackTrace();
             } finally {
                 // In finally, so the next PingTask is handed to the timer even after an exception.
-                pingFuture = timer.a(new PingTask(), intervalSeconds, TimeUnit.SECONDS);
+                pingFuture = timer.newTimeout(new PingTask(), intervalSeconds, TimeUnit.SECONDS);
             }
         }
     }

@@ -2,9 +2,9 @@ package com.ixdevex.chatroom;
 
 import com.ixdevex.common.Logger;
 
-import io.netty.e.ag;
-import io.netty.e.ai;
-import io.netty.e.q;
+import io.netty.util.HashedWheelTimer;
+import io.netty.util.Timeout;
+import io.netty.util.TimerTask;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,8 +18,8 @@ public class ReconnectTimer {
      * Fixed at 3, so start() always passes the delay > 0 check below.
      */
     private long delaySeconds = 3;// 单位秒
-    private ag reconnectFuture;
-    private q timer = new q();
+    private Timeout reconnectFuture;
+    private HashedWheelTimer timer = new HashedWheelTimer();
 
     public ReconnectTimer() {
     }
@@ -36,8 +36,8 @@ public class ReconnectTimer {
         pause();
         if (delaySeconds > 0) {
             ReconnectTask newTask = new ReconnectTask();
-            timer.a();
-            reconnectFuture = timer.a(newTask, delaySeconds, TimeUnit.SECONDS);
+            timer.start();
+            reconnectFuture = timer.newTimeout(newTask, delaySeconds, TimeUnit.SECONDS);
         }
     }
 
@@ -47,15 +47,15 @@ public class ReconnectTimer {
     public void stop() {
         Logger.debugWithTag(tag, "client-reconnect-stop");
         // Without a pending attempt only the timer is handled; otherwise the attempt is cancelled
-        // first, and a failed cancel skips timer.b().
-        if (reconnectFuture == null || reconnectFuture.f()) {
+        // first, and a failed cancel skips timer.stop().
+        if (reconnectFuture == null || reconnectFuture.isExpired()) {
             if (timer != null) {
-                timer.b();
+                timer.stop();
             }
         } else {
             try {
-                reconnectFuture.c();
-                timer.b();
+                reconnectFuture.cancel();
+                timer.stop();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -76,9 +76,9 @@ public class ReconnectTimer {
      */
     public void pause() {
         Logger.debugWithTag(tag, "client-last-reconnect-pause");
-        if (reconnectFuture != null && !reconnectFuture.f()) {
+        if (reconnectFuture != null && !reconnectFuture.isExpired()) {
             try {
-                reconnectFuture.c();
+                reconnectFuture.cancel();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -92,9 +92,9 @@ public class ReconnectTimer {
      * Reconnects the provided client when this
      * task is triggered
      */
-    private class ReconnectTask implements ai {
+    private class ReconnectTask implements TimerTask {
         @Override
-        public void a(ag future) throws Exception {
+        public void run(Timeout future) throws Exception {
             try {
                 Logger.debugWithTag(tag, "client-reconnect-run,current thread id:" + Thread.currentThread().getId());
                 // With no client this run does nothing, but the finally block still queues the
@@ -107,7 +107,7 @@ public class ReconnectTimer {
             } finally {
                 // In finally, so attempts repeat every delaySeconds even after connectNow()
                 // throws.
-                reconnectFuture = timer.a(new ReconnectTask(), delaySeconds, TimeUnit.SECONDS);
+                reconnectFuture = timer.newTimeout(new ReconnectTask(), delaySeconds, TimeUnit.SECONDS);
             }
         }
     }

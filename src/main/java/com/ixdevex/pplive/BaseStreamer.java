@@ -81,6 +81,7 @@ public abstract class BaseStreamer implements PinchZoomView.GestureListener, Tra
     private StreamingProfile.StreamStatus streamStatus;
     private String streamId;
     private TextView statusView;
+    private PerfMonitor perfMonitor;
     private boolean translating;
     /**
      * Cleared only by destroy. The reconnect loop checks it once per sleep interval.
@@ -228,7 +229,8 @@ public abstract class BaseStreamer implements PinchZoomView.GestureListener, Tra
         statusView.setTextColor(0xffff0000);
         statusView.setTextSize(16);
         container.addView(statusView);
-        new PerfMonitor(handler).start();
+        perfMonitor = new PerfMonitor(handler);
+        perfMonitor.start();
     }
 
     /**
@@ -312,6 +314,9 @@ public abstract class BaseStreamer implements PinchZoomView.GestureListener, Tra
         }
         if (speechRecognizer != null){
             speechRecognizer.destroy();
+        }
+        if (perfMonitor != null){
+            perfMonitor.stopMonitoring();
         }
     }
 

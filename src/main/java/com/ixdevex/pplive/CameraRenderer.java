@@ -19,11 +19,11 @@ public class CameraRenderer extends BaseSurfaceTextureCallback {
 
     private final FloatBuffer vertexBuffer;
     private final FloatBuffer texCoordBuffer;
-    private com.lemon.faceu.a.f.a.j pipeline;
-    private com.lemon.faceu.a.f.j.a_2 textureMatrix;
-    private FrameBufferQueue frameQueue;
+    private com.lemon.faceu.engine.filter.group.GroupFilter pipeline;
+    private com.lemon.faceu.filter.oes.ExternalTextureFilter textureMatrix;
+    private com.lemon.faceu.gl.filter.FixedFrameBufferQueue frameQueue;
     private boolean beautyEnabled;
-    protected com.lemon.faceu.a.f.d.c_2 rotation;
+    protected com.lemon.faceu.engine.filter.orientation.Rotation rotation;
     private boolean frontCamera = true;
 
     /**
@@ -32,11 +32,11 @@ public class CameraRenderer extends BaseSurfaceTextureCallback {
     CameraRenderer(Context context) {
         super(context);
         // Direct buffers in native byte order, at 4 bytes per float, so GL can read them.
-        vertexBuffer = ByteBuffer.allocateDirect(com.lemon.faceu.a.d.b_2.c.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        vertexBuffer = ByteBuffer.allocateDirect(com.lemon.faceu.core.LandmarkIndex.UNIT_QUAD_VERTICES.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         // position(0) rewinds after put, so GL reads from the first element.
-        vertexBuffer.put(com.lemon.faceu.a.d.b_2.c).position(0);
-        texCoordBuffer = ByteBuffer.allocateDirect(com.lemon.faceu.a.f.m.a_2.a.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
-        texCoordBuffer.put(com.lemon.faceu.a.f.m.a_2.a).position(0);
+        vertexBuffer.put(com.lemon.faceu.core.LandmarkIndex.UNIT_QUAD_VERTICES).position(0);
+        texCoordBuffer = ByteBuffer.allocateDirect(com.lemon.faceu.media.filter.rotation.TextureCoords.DEFAULT.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        texCoordBuffer.put(com.lemon.faceu.media.filter.rotation.TextureCoords.DEFAULT).position(0);
         updateRotation();
     }
 
@@ -56,13 +56,13 @@ public class CameraRenderer extends BaseSurfaceTextureCallback {
         Camera.getCameraInfo(frontCamera ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK, info);
         // Adding 360 before % 360 keeps the result within 0..359 when the subtraction goes
         // negative.
-        rotation = com.lemon.faceu.a.f.d.c_2.a((info.orientation - degrees * 4 + 360) % 360);
+        rotation = com.lemon.faceu.engine.filter.orientation.Rotation.fromDegrees((info.orientation - degrees * 90 + 360) % 360);
         Logger.debug("camera rotation:" + rotation.toString());
     }
 
     private void updateTexCoords() {
         texCoordBuffer.clear();
-        texCoordBuffer.put(com.lemon.faceu.a.f.m.a_2.a(rotation, frontCamera, false)).position(0);
+        texCoordBuffer.put(com.lemon.faceu.media.filter.rotation.TextureCoords.forRotation(rotation, frontCamera, false)).position(0);
     }
 
     @Override
@@ -76,32 +76,32 @@ public class CameraRenderer extends BaseSurfaceTextureCallback {
      */
     @Override
     public void onSurfaceCreated() {
-        textureMatrix = new com.lemon.faceu.a.f.j.a_2();
-        pipeline = new com.lemon.faceu.a.f.g.a_2();
-        pipeline.a(textureMatrix);
-        com.lemon.faceu.a.f.a.e realBeautyFilter = new com.lemon.faceu.a.f.a.e(5);
-        pipeline.a(realBeautyFilter);
-        pipeline.n();
-        frameQueue = new FrameBufferQueue();
+        textureMatrix = new com.lemon.faceu.filter.oes.ExternalTextureFilter();
+        pipeline = new com.lemon.faceu.engine.filter.group.GroupFilter();
+        pipeline.addFilter(textureMatrix);
+        com.lemon.faceu.filter.beauty.BeautyFilter realBeautyFilter = new com.lemon.faceu.filter.beauty.BeautyFilter(5);
+        pipeline.addFilter(realBeautyFilter);
+        pipeline.initialize();
+        frameQueue = new com.lemon.faceu.gl.filter.FixedFrameBufferQueue();
 
     }
 
     @Override
     public void onSurfaceChanged(int width, int height) {
-        pipeline.d(width, height);
+        pipeline.setSize(width, height);
         // Releases the old framebuffers and allocates new ones at this size.
-        frameQueue.setSize(width, height);
+        frameQueue.reallocate(width, height);
     }
 
     @Override
     public void onSurfaceDestroyed() {
-        // Both cleanups share one try, so a throw from pipeline.q() skips frameQueue.destroy().
+        // Both cleanups share one try, so a throw from pipeline.destroy() skips frameQueue.release().
         try {
             if (pipeline != null) {
-                pipeline.q();
+                pipeline.destroy();
             }
             if (frameQueue != null) {
-                frameQueue.destroy();
+                frameQueue.release();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -117,9 +117,9 @@ public class CameraRenderer extends BaseSurfaceTextureCallback {
         if (beautyEnabled) {
             updateTexCoords();
             // May block until the fence recorded for this slot is released.
-            Pair<Integer, Integer> pair = frameQueue.acquireNext();
-            textureMatrix.a(transformMatrix);
-            pipeline.a(textureId, pair.first, vertexBuffer, texCoordBuffer);
+            Pair<Integer, Integer> pair = frameQueue.getCurrentBuffer();
+            textureMatrix.setTextureTransform(transformMatrix);
+            pipeline.drawFrame(textureId, pair.first, vertexBuffer, texCoordBuffer);
             return pair.second;
         }
         return textureId;

@@ -29,9 +29,11 @@ public class UpFirebaseInstanceIDService extends FirebaseInstanceIdService {
      * @param token The new token.
      */
     private void registerToken(String token) {
-        // The token is always reported as GOOGLE. pushCallback must already have been set by
-        // PushUtils.init.
-        PushUtils.pushCallback.onRegistered(getApplicationContext(), PushType.GOOGLE, token);
+        // The token is always reported as GOOGLE. A refresh before PushUtils.init is not reported;
+        // init reports the token it finds then.
+        if (PushUtils.pushCallback != null) {
+            PushUtils.pushCallback.onRegistered(getApplicationContext(), PushType.GOOGLE, token);
+        }
     }
 
 }

@@ -18,7 +18,7 @@ public class UpFirebaseMessagingService extends FirebaseMessagingService {
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        if (remoteMessage != null) {
+        if (remoteMessage != null && PushUtils.pushCallback != null) {
             Logger.debug("RemoteMessage = " + remoteMessage.getData().get("data"));
             Logger.debug("From: " + remoteMessage.getFrom());
             // fromNotifyClick is false because the message comes straight from FCM. msg is null

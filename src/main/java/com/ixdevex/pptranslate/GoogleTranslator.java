@@ -3,6 +3,7 @@ package com.ixdevex.pptranslate;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixdevex.common.Logger;
+import com.ixdevex.uplive.app.ApiUrls;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
@@ -24,7 +25,7 @@ public class GoogleTranslator {
             // Only the query is URL-encoded; the language codes go into the URL as given.
             query = URLEncoder.encode(query, "UTF-8");
             String url =
-                    "https://www.googleapis.com/language/translate/v2?key=" + key + "&q=" + query
+                    ApiUrls.translateUrl() + "?key=" + key + "&q=" + query
                             + "&target=" + targetLanguage + "&source=" + sourceLanguage;
             OkHttpClient okHttpClient = new OkHttpClient();
             Request request = new Request.Builder().url(url).build();

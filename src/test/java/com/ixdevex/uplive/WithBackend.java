@@ -2,6 +2,7 @@ package com.ixdevex.uplive;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.hardware.Camera;
 import android.os.Looper;
 
 import com.ixdevex.uplive.app.UserPrefs;
@@ -11,8 +12,10 @@ import com.ixdevex.uplive.proto.ResultResponse.Code;
 import com.ixdevex.uplive.proto.UserLogin;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -30,6 +33,17 @@ public abstract class WithBackend {
     public static void startBackend() throws Exception {
         backend = Backend.start();
         System.setProperty("api.base.url", backend.baseUrl());
+    }
+
+    /** The device is a phone with a back and a front camera, which the broadcast's renderer reads. */
+    @Before
+    public void phoneCameras() {
+        for (int facing = Camera.CameraInfo.CAMERA_FACING_BACK; facing <= Camera.CameraInfo.CAMERA_FACING_FRONT; facing++) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = facing;
+            info.orientation = facing == Camera.CameraInfo.CAMERA_FACING_BACK ? 90 : 270;
+            ShadowCamera.addCameraInfo(facing, info);
+        }
     }
 
     @AfterClass

@@ -20,6 +20,7 @@ public class MediaStreamingManager {
     private StreamingState state;
     private boolean paused;
     private boolean destroyed;
+    private boolean muted;
 
     public MediaStreamingManager(Context context, AspectFrameLayout layout, GLSurfaceView view, AVCodecType codecType) {
     }
@@ -109,7 +110,9 @@ public class MediaStreamingManager {
     public void doSingleTapUp(int x, int y) {
     }
 
+    /** No microphone here: the session only keeps whether its audio would be sent. */
     public void mute(boolean mute) {
+        muted = mute;
     }
 
     public void updateEncodingType(AVCodecType codecType) {

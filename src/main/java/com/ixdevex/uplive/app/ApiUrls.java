@@ -59,6 +59,7 @@ public class ApiUrls {
     public static String followUserUnfollowUrl() { return api("FollowUserUnfollow"); }
     public static String followFansListUrl() { return api("FollowFansList"); }
     public static String reportAddUrl() { return api("ReportAdd"); }
+    public static String albumListUrl() { return api("AlbumList"); }
 
     // live lists
     public static String getFeedHotListUrl() { return api("FeedHotList"); }
@@ -77,6 +78,8 @@ public class ApiUrls {
     public static String systemConfigGetUrl() { return api("SystemConfigGet"); }
     public static String liveShareUrl() { return api("LiveShare"); }
     public static String activityShareDiamondUrl() { return api("ActivityShareDiamond"); }
+    // the translation service that a chat row is translated by
+    public static String translateUrl() { return base() + "/language/translate/v2"; }
     public static String roomAdminShutupUrl() { return api("RoomAdminShutup"); }
     public static String roomAdminDisabledAnchorUrl() { return api("RoomAdminDisabledAnchor"); }
     public static String sensitiveWordsListUrl() { return api("SensitiveWordsList"); }
@@ -101,4 +104,7 @@ public class ApiUrls {
     // popups and splash ads; their images are served from the same base
     public static String popUpGetUrl() { return api("PopUpGet"); }
     public static String popupImageUrl(String fileName) { return base() + "/oauthgame/" + fileName; }
+
+    // the push channel's id of this device (PushHelper)
+    public static String pushTokenSetUrl() { return api("PushTokenSet"); }
 }

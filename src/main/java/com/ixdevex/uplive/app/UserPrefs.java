@@ -261,7 +261,7 @@ public class UserPrefs {
             e.putString("signature", profile.getSignature());
             e.putInt("followTotal", profile.getFollowTotal());
             e.putInt("fanTotal", profile.getFanTotal());
-            e.putLong("bill", profile.getModel() == null ? 0 : profile.getModel().getBill());
+            e.putLong("bill" + getUserId(), profile.getModel() == null ? 0 : profile.getModel().getBill());
             e.apply();
 
             if (profile.getModel() != null) {
@@ -296,7 +296,7 @@ public class UserPrefs {
             e.putString("signature", model.getSignature());
             e.putInt("followTotal", model.getFollowTotal());
             e.putInt("fanTotal", model.getFanTotal());
-            e.putLong("bill", model.getModel() == null ? 0 : model.getModel().getBill());
+            e.putLong("bill" + getUserId(), model.getModel() == null ? 0 : model.getModel().getBill());
             e.apply();
 
             if (model.getModel() != null) {

@@ -73,12 +73,13 @@ public class ActivityNavigator extends IntentUtils {
     }
 
     /**
-     * Unlike the generic helpers, there is no null check here. The "uid" and "from" extra names
-     * are what ProfileActivity receives, so renaming one changes that contract.
+     * Unlike the generic helpers, there is no null check here. The "uid", "hasToolBar" and "from"
+     * extra names are what ProfileActivity receives, so renaming one changes that contract.
      */
     public static void startProfileFrom(Context context, long uid, int from) {
         Intent intent = new Intent(context, ProfileActivity.class);
         intent.putExtra("uid", uid);
+        intent.putExtra("hasToolBar", true);
         intent.putExtra("from", from);
         context.startActivity(intent);
     }

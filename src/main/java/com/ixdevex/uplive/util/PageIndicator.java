@@ -80,20 +80,20 @@ public class PageIndicator {
                     this.container.addView(dot, params);
                     this.dots.add(dot);
                 }
-                // Page changes reach selectPage through b; the other two callbacks are empty.
-                this.pager.addOnPageChangeListener(new ViewPager.f() {
+                // Page changes reach selectPage through onPageSelected; the other two callbacks are empty.
+                this.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void a(int position, float positionOffset, int positionOffsetPixels) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                     }
 
                     @Override
-                    public void b(int id) {
+                    public void onPageSelected(int id) {
                         selectPage(id);
                     }
 
                     @Override
-                    public void a(int i) {
+                    public void onPageScrollStateChanged(int i) {
 
                     }
                 });

@@ -73,7 +73,7 @@ public class AudioExtractor {
             int trackIndex = findAudioTrack(extractor);
             // A file with no audio track fails with a RuntimeException, not an IOException.
             if (trackIndex < 0) {
-                throw new RuntimeException("No video track found in " + this.path);
+                throw new RuntimeException("No audio track found in " + this.path);
             }
             extractor.selectTrack(trackIndex);
             Logger.debug(TAG, "init MediaExtractor");
@@ -143,7 +143,7 @@ public class AudioExtractor {
             }
             int trackIndex = findAudioTrack(extractor);
             if (trackIndex < 0) {
-                throw new RuntimeException("No video track found in " + this.path);
+                throw new RuntimeException("No audio track found in " + this.path);
             }
             extractor.selectTrack(trackIndex);
             Logger.debug(TAG, "init MediaExtractor");

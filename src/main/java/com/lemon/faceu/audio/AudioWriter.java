@@ -214,7 +214,9 @@ public class AudioWriter implements PcmDataSink, MuxerTrackWriter {
 
                 // Whole milliseconds only. 5000 bytes left with 4096 bytes of capacity at 176
                 // bytes/ms gives 4096 / 176 = 23 ms, so 4048 bytes.
-                writeDataLen = Math.min(data.length - offset, byteBuffers[inputBufferIndex].capacity()) / bytesPerMs * bytesPerMs;
+                writeDataLen = Math.min(size - offset, byteBuffers[inputBufferIndex].capacity()) / bytesPerMs * bytesPerMs;
+                // Less than a millisecond left: it goes as it is.
+                if (writeDataLen == 0) writeDataLen = Math.min(size - offset, byteBuffers[inputBufferIndex].capacity());
                 byteBuffers[inputBufferIndex].position(0);
                 byteBuffers[inputBufferIndex].put(data, offset, writeDataLen);
                 synchronized (lock) {

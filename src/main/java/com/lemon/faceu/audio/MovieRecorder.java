@@ -2,7 +2,7 @@ package com.lemon.faceu.audio;
 
 import com.lemon.faceu.core.RuntimeConfig;
 import com.lemon.faceu.media.filter.rotation.TextureCoords;
-import com.lemon.faceu.media.filter.types.Rotation;
+import com.lemon.faceu.engine.filter.orientation.Rotation;
 import com.lemon.faceu.media.render.RecordRenderer;
 import com.lemon.faceu.sdk.utils.Logger;
 
@@ -70,7 +70,7 @@ public class MovieRecorder implements RecordSession {
         // are also rounded down to a multiple of 16, e.g. 1080 becomes 1072.
         int width = displayWidth & ~1;
         int height = displayHeight & ~1;
-        if (RuntimeConfig.isDebug) {
+        if (RuntimeConfig.debugEnabled) {
             width = width & ~0xf;
             height = height & ~0xf;
         }

@@ -20,7 +20,7 @@ public class MovieWriter {
     MediaMuxer muxer;
     List<Track> tracks;
     Thread writeThread;
-    boolean running = false;
+    volatile boolean running = false;
     WriterCallback callback;
 
     final static String TAG = "Movie.MovieWriter";

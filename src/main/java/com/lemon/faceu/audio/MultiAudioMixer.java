@@ -1,6 +1,6 @@
 package com.lemon.faceu.audio;
 
-import com.lemon.faceu.media.core.AppCore;
+import com.lemon.faceu.core.Core;
 import com.lemon.faceu.core.LandmarkIndex;
 import com.lemon.faceu.sdk.utils.Logger;
 
@@ -165,7 +165,7 @@ public class MultiAudioMixer {
         this.finished = new boolean[audioFiles.length];
         for (int i = 0; i < audioFiles.length; i++) {
             ChannelInput input = new ChannelInput(i);
-            AudioExtractor source = new AudioExtractor(AppCore.getContext(), audioFiles[i]);
+            AudioExtractor source = new AudioExtractor(Core.getContext(), audioFiles[i]);
             source.setSink(input);
             // Rate, channels and block size come from the first file. Other inputs are mixed byte
             // for byte in that format. Example: at 176 bytes per ms a block is 3520 bytes.

@@ -12,7 +12,7 @@ public class PipeSyncHelper {
 
     final static String TAG = "PipeSyncHelper";
 
-    int state = 0;
+    volatile int state = 0;
     /**
      * new Integer gives two distinct monitor objects. Autoboxed values could be cached instances
      * shared across the process.

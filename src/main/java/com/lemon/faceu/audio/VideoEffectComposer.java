@@ -5,14 +5,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import com.lemon.faceu.core.RuntimeConfig;
-import com.lemon.faceu.media.filter.base.FilterGroup;
 import com.lemon.faceu.gl.filter.GLFilter;
 import com.lemon.faceu.media.filter.base.WatermarkFilter;
-import com.lemon.faceu.media.filter.group.DefaultFilterGroup;
+import com.lemon.faceu.filter.chain.FilterGroup;
 import com.lemon.faceu.filter.oes.ExternalTextureFilter;
 import com.lemon.faceu.media.render.EffectRenderer;
 import com.lemon.faceu.sdk.utils.Logger;
-import com.lemon.faceu.sdk.utils.StringUtil;
+import com.lemon.faceu.sdk.utils.Util;
 
 import java.io.File;
 import java.io.IOException;
@@ -125,7 +124,7 @@ public class VideoEffectComposer {
             this.renderer = new EffectRenderer(encoder.getInputSurface(),
                     outWidth, outHeight, 0x20);
             renderer.setSurfaceListener(surfaceListener);
-            FilterGroup filters = new DefaultFilterGroup();
+            FilterGroup filters = new FilterGroup();
             filters.addFilter(new ExternalTextureFilter());
             if (watermark != null) {
                 filters.addFilter(new WatermarkFilter(watermark));
@@ -141,7 +140,7 @@ public class VideoEffectComposer {
             // than &, so 1920x1080 gives 1920*640/1080 = 1137, then 1136.
             outHeight = 640;
             outWidth = decoder.getWidth() * outHeight / decoder.getHeight() & ~1;
-            if (RuntimeConfig.isDebug) {
+            if (RuntimeConfig.debugEnabled) {
                 outWidth = outWidth & ~0xf;
             }
             SurfaceEncoder encoder = new SurfaceEncoder(outWidth, 640, 1048576,
@@ -150,7 +149,7 @@ public class VideoEffectComposer {
             this.renderer = new EffectRenderer(encoder.getInputSurface(),
                     outWidth, 640, 0x20);
             this.renderer.setSurfaceListener(this.surfaceListener);
-            FilterGroup filters = new DefaultFilterGroup();
+            FilterGroup filters = new FilterGroup();
             filters.addFilter(new ExternalTextureFilter());
             if (watermark != null) {
                 filters.addFilter(new WatermarkFilter(watermark));
@@ -166,7 +165,7 @@ public class VideoEffectComposer {
         // audioPath, where the muted source still sets timing and the end. Replace without
         // audioPath: no audio track, and FLAG_AUDIO is never set.
         if (!this.replaceAudio) {
-            if (StringUtil.isNullOrEmpty(this.audioPath)) {
+            if (Util.isEmpty(this.audioPath)) {
                 this.audioMixer = new MultiAudioMixer(new String[]{this.inputPath}, false, this.audioListener);
             } else {
                 this.audioMixer = new MultiAudioMixer(new String[]{this.inputPath, this.audioPath}, false, this.audioListener);
@@ -176,7 +175,7 @@ public class VideoEffectComposer {
             audioMixer.setSink(audioEncoder.asDataSink());
             this.writer.addTrack(audioEncoder);
             this.activeFlags |= FLAG_AUDIO;
-        } else if (!StringUtil.isNullOrEmpty(this.audioPath)){
+        } else if (!Util.isEmpty(this.audioPath)){
             this.audioMixer = new MultiAudioMixer(new String[]{this.inputPath, this.audioPath}, true, this.audioListener);
             AudioWriter audioEncoder = new AudioWriter(audioMixer.getSampleRate(), audioMixer.getChannelCount());
             audioMixer.setSink(audioEncoder.asDataSink());

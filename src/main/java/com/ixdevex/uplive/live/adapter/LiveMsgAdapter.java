@@ -49,7 +49,7 @@ public class LiveMsgAdapter extends BaseListAdapter<LiveMsgModel> {
 
     @Override
     public int getViewTypeCount() {
-        return 12;
+        return 15;
     }
 
     @Override
@@ -92,6 +92,13 @@ public class LiveMsgAdapter extends BaseListAdapter<LiveMsgModel> {
                     break;
                 case 29:
                     h = new SingleTalkHolder(manager);
+                    break;
+                case 30:
+                case 32:
+                    h = new TextMsgHolder(manager);
+                    break;
+                case 31:
+                    h = new ForbiddenHolder(manager);
                     break;
                 case 33:
                     h = new GiftContinueHolder(manager);

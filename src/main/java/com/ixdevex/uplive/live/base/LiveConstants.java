@@ -39,6 +39,10 @@ public final class LiveConstants {
         return getPrefs(context).getInt("live_type", 0);
     }
 
+    public static boolean isMirrorEnabled(Context context) {
+        return getPrefs(context).getBoolean("mirror", false);
+    }
+
     public static void saveMirrorEnabled(Context context, boolean enabled) {
         getPrefs(context).edit().putBoolean("mirror", enabled).apply();
     }
@@ -49,6 +53,10 @@ public final class LiveConstants {
 
     public static void setAcceptLanguage(String language) {
         acceptLanguage = language;
+    }
+
+    public static String getAcceptLanguage() {
+        return acceptLanguage;
     }
 
     /**

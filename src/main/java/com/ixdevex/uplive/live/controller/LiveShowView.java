@@ -108,6 +108,15 @@ public class LiveShowView extends LiveBaseController {
 
     }
 
+    /**
+     * Asks whether the room's live is still open (after the anchor comes back): 3008 when not.
+     */
+    public void checkLiveStatus() {
+        if (roomInfo != null) {
+            roomRequester.checkLiveStatus(String.valueOf(roomInfo.getRoomId()));
+        }
+    }
+
     @Override
     public PageView getPageView() {
         return pageView;

@@ -95,7 +95,7 @@ public class LiveWatchView extends LiveBaseController {
                 break;
             case 3001:
                 // Asks for the disable reason. The reply comes back as 3888.
-                requester.fetchDisabledReason(RoomAnchorDisabledGet.Request.newBuilder().setRoomId(liveListModel.getRoomId()).build());
+                requester.checkRoomDisabled(RoomAnchorDisabledGet.Request.newBuilder().setRoomId(liveListModel.getRoomId()).build());
                 break;
             case 101:
                 // Any failure here, including a JSON parse in applyRoomInfo, skips hideLoading and
@@ -128,6 +128,7 @@ public class LiveWatchView extends LiveBaseController {
         }
         info.setUserType(UserRole.NORMAL);
         setRoomInfo(info);
+        view.updateRoomInfo(new RoomModel(info));
     }
 
     public void exitLive() {

@@ -43,7 +43,7 @@ public class LiveListRepository extends ContextHolder implements LiveListService
      * lives just received.
      */
     @Override
-    public void getCountryLives(FeedHotList.Request builder, Callbacks.Consumer<LiveListModels> onSuccess, Callbacks.ObjectCallback onFailure) {
+    public void getHotFeeds(FeedHotList.Request builder, Callbacks.Consumer<LiveListModels> onSuccess, Callbacks.ObjectCallback onFailure) {
         RequestHelper.sendMessage(context, builder, ApiUrls.getFeedHotListUrl(), new Callbacks.Parser2() {
             @Override
             public Object parse(Object object) {
@@ -157,7 +157,7 @@ public class LiveListRepository extends ContextHolder implements LiveListService
      * whichever of the two loads last owns the cache.
      */
     @Override
-    public void getCountryLives(LocalHotList.Request builder, Callbacks.Consumer<LiveListModels> onSuccess, Callbacks.ObjectCallback onFailure) {
+    public void getLocalHotLives(LocalHotList.Request builder, Callbacks.Consumer<LiveListModels> onSuccess, Callbacks.ObjectCallback onFailure) {
         RequestHelper.sendMessage(context, builder, ApiUrls.getLocalHotListUrl(), new Callbacks.Parser2() {
             @Override
             public Object parse(Object object) {
@@ -216,7 +216,7 @@ public class LiveListRepository extends ContextHolder implements LiveListService
      * tell these apart.
      */
     @Override
-    public void getCountryLives(FeedFollowList.Request builder, Callbacks.Consumer<List<LiveListModel>> onSuccess, Callbacks.ObjectCallback onFailure) {
+    public void getFollowLives(FeedFollowList.Request builder, Callbacks.Consumer<List<LiveListModel>> onSuccess, Callbacks.ObjectCallback onFailure) {
         RequestHelper.sendMessage(context, builder, ApiUrls.getFeedFollowListUrl(), new Callbacks.Parser2() {
             @Override
             public Object parse(Object object) {

@@ -15,6 +15,8 @@ import org.xutils.DbManager;
  * RoomServiceImpl.getConfigInfo) go into RoomLevelConfig before any room opens.
  */
 public class LiveManager {
+    private int roomType;
+    private boolean enabled = true;
 
     public void init(Context context) {
         try {
@@ -27,5 +29,21 @@ public class LiveManager {
         } catch (Exception e) {
             Logger.printException(e);
         }
+    }
+
+    /**
+     * A room's own instance, of the room's kind (8001: a live room). The code does not show more of
+     * its work than being switched off in the anchor's room and released with the room.
+     */
+    public void init(int roomType) {
+        this.roomType = roomType;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void release() {
+        enabled = false;
     }
 }

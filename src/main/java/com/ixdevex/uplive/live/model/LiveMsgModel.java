@@ -116,6 +116,15 @@ public class LiveMsgModel {
             case 33:
                 code = 11;
                 break;
+            case 30:
+                code = 12;
+                break;
+            case 31:
+                code = 13;
+                break;
+            case 32:
+                code = 14;
+                break;
             // Unlisted codes, such as 2, keep item type 0.
             default:
                 break;

@@ -14,9 +14,15 @@ import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.init.user.UserApiImpl;
 import com.ixdevex.uplive.live.base.BasePresenter;
 import com.ixdevex.uplive.live.base.LiveConstants;
+import com.ixdevex.uplive.live.data.LiveShareServiceImpl;
 import com.ixdevex.uplive.model.ResponseBaseModel;
+import com.ixdevex.uplive.model.live.LiveShareResponse;
+import com.ixdevex.uplive.model.live.RoomInfoModel;
 import com.ixdevex.uplive.model.live.TargitLanguage;
+import com.ixdevex.uplive.proto.LiveShare;
 import com.ixdevex.uplive.proto.ProfileSet;
+import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.proto.RoomAnchorCreate;
 import com.ixdevex.uplive.proto.RoomAnchorStart;
 import com.ixdevex.uplive.proto.SystemConfigGet;
 import com.ixdevex.uplive.util.AppUtil;
@@ -33,12 +39,56 @@ public class LiveConfigPresenter extends BasePresenter {
     }
 
     /**
+     * Creates (or finds) the user's room: 101 with the room, whatever its code, 1034 with the grade
+     * needed when the user's grade is too low, 10000 when no answer could be read.
+     */
+    public void fetchRoomInfo() {
+        api.createRoom(RoomAnchorCreate.Request.getDefaultInstance(), new Callbacks.Consumer<RoomInfoModel>() {
+            @Override
+            public void accept(RoomInfoModel model) {
+                if (model == null) {
+                    controller.sendEmptyMessage(10000);
+                } else {
+                    controller.sendMessage(controller.obtainMessage(ResultResponse.Code.SC_LIVE_ROOM_USER_GRADE_NOT_ENOUGH == model.getCode() ? 1034 : 101, model));
+                }
+            }
+        }, new Callbacks.ObjectCallback() {
+            @Override
+            public void onResult(Object data) {
+                controller.sendEmptyMessage(10000);
+            }
+        });
+    }
+
+    /**
+     * Asks for the room's share content and channels; 1023 with the answer, or with null when it
+     * failed.
+     */
+    public void requestShare(LiveShare.Request request) {
+        new LiveShareServiceImpl(controller.activity).shareLive(request, new Callbacks.Consumer<LiveShareResponse>() {
+            @Override
+            public void accept(LiveShareResponse response) {
+                controller.sendMessage(controller.obtainMessage(1023, response));
+            }
+        }, new Callbacks.ObjectCallback() {
+            @Override
+            public void onResult(Object data) {
+                controller.sendMessage(controller.obtainMessage(1023, null));
+            }
+        });
+    }
+
+    public void fetchShareInfo(long roomId) {
+        requestShare(LiveShare.Request.newBuilder().setRoomId(roomId).build());
+    }
+
+    /**
      * 发布房间
      */
     public void startAnchorRoom(RoomAnchorStart.Request request) {
         // The reply is forwarded as 1025 even when null, so the handler must accept a null
         // payload. Failures send 10000.
-        api.createRoom(request, new Callbacks.Consumer<ResponseBaseModel>() {
+        api.startRoomAnchor(request, new Callbacks.Consumer<ResponseBaseModel>() {
             @Override
             public void accept(ResponseBaseModel model) {
                 controller.sendMessage(controller.obtainMessage(1025, model));
@@ -69,7 +119,7 @@ public class LiveConfigPresenter extends BasePresenter {
         // reply, success or failure, is ignored.
         UserPrefs.getProfile().setSetting(setting);
 
-        new UserApiImpl().addFollow(ProfileSet.Request.newBuilder().setSetting(setting).build(), new Callbacks.Consumer<ResponseBaseModel>() {
+        new UserApiImpl(controller.activity).setProfile(ProfileSet.Request.newBuilder().setSetting(setting).build(), new Callbacks.Consumer<ResponseBaseModel>() {
             @Override
             public void accept(ResponseBaseModel success) {
             }
@@ -85,7 +135,7 @@ public class LiveConfigPresenter extends BasePresenter {
      * Returns ["zh", "en"] when the table is empty or cannot be read. Otherwise it returns the
      * stored languages in the order the query yields them.
      */
-    public List<String> loadTargetLanguages() {
+    public List<String> getTargetLanguages() {
         List<String> targetLanguages;
 
         try {
@@ -112,7 +162,7 @@ public class LiveConfigPresenter extends BasePresenter {
         return targetLanguages;
     }
 
-    public void loadSystemConfig() {
+    public void fetchStreamParams() {
 
         ActivityManager mActivityManager = (ActivityManager) controller.getContext().getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
@@ -131,7 +181,7 @@ public class LiveConfigPresenter extends BasePresenter {
                 .setAndroidCPUABI(Build.CPU_ABI)
                 .setAndroidRAM(mem).build();
 
-        api.createRoom(build, new Callbacks.Consumer<StreamParamsModel>() {
+        api.getSystemConfig(build, new Callbacks.Consumer<StreamParamsModel>() {
             @Override
             public void accept(StreamParamsModel model) {
                 if (model != null) {

@@ -24,7 +24,7 @@ public class LiveRoomAnchorPresenter extends BasePresenter {
      * request sends nothing, and the failure callback is empty.
      */
     public void checkLiveStatus(String liveId) {
-        roomApi.createRoom(RoomLiveStatusGet.Request.newBuilder().setLiveId(liveId).setLiveType(BaseStreamer.defaultMode).build(), new Callbacks.Consumer<StreamDisableModel>() {
+        roomApi.getRoomLiveStatus(RoomLiveStatusGet.Request.newBuilder().setLiveId(liveId).setLiveType(BaseStreamer.defaultMode).build(), new Callbacks.Consumer<StreamDisableModel>() {
             @Override
             public void accept(StreamDisableModel model) {
                 if (model != null && model.getStatus() != RoomLiveStatusGet.Status.OPEN) {
@@ -42,7 +42,7 @@ public class LiveRoomAnchorPresenter extends BasePresenter {
      * 结束直播
      */
     public void quitRoom(long roomId) {
-        roomApi.createRoom(RoomAnchorQuit.Request.newBuilder().setRoomId(roomId).build(), new Callbacks.Consumer<RoomFinishModel>() {
+        roomApi.quitRoomAnchor(RoomAnchorQuit.Request.newBuilder().setRoomId(roomId).build(), new Callbacks.Consumer<RoomFinishModel>() {
             @Override
             public void accept(final RoomFinishModel finishModel) {
                 // The finish model is posted from a new thread, so this callback returns before

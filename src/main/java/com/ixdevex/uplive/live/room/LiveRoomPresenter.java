@@ -12,6 +12,7 @@ import com.ixdevex.uplive.init.user.UserApiImpl;
 import com.ixdevex.uplive.live.base.BasePresenter;
 import com.ixdevex.uplive.live.data.LiveShareService;
 import com.ixdevex.uplive.live.data.LiveShareServiceImpl;
+import com.ixdevex.uplive.live.manager.LiveManager;
 import com.ixdevex.uplive.profile.mall.MallApi;
 import com.ixdevex.uplive.profile.mall.MallRepository;
 import com.ixdevex.uplive.util.AppUtil;
@@ -185,6 +186,8 @@ public class LiveRoomPresenter extends BasePresenter {
                 public void accept(RoomConfigInfoModel roomConfigInfoModel) {
                     if (roomConfigInfoModel != null) {
                         Logger.debug("直播间配置信息更新成功 - 包含第二条公告,低等级发言限制以及高等级欢迎语");
+                        // The rooms read the new level tables from here on.
+                        new LiveManager().init(controller.getContext());
                     }
 
                 }

@@ -15,13 +15,13 @@ public class RoomEnterPresenter extends BasePresenter {
 
     public RoomEnterPresenter(BaseController controller) {
         super(controller);
-        // This replaces the inherited api with a room service bound to this activity, so
-        // createRoom calls here go through RoomServiceImpl.
+        // This replaces the inherited api with a room service bound to this activity, so the
+        // calls here go through RoomServiceImpl.
         api = new RoomServiceImpl(controller.activity);
     }
 
     public void enterRoom(final RoomNormalInto.Request request) {
-        api.createRoom(request, new Callbacks.Consumer<RoomInfoModel>() {
+        api.enterRoom(request, new Callbacks.Consumer<RoomInfoModel>() {
             @Override
             public void accept(RoomInfoModel model) {
                 if (model != null) {
@@ -45,7 +45,7 @@ public class RoomEnterPresenter extends BasePresenter {
     }
 
     public void checkRoomDisabled(RoomAnchorDisabledGet.Request request) {
-        api.createRoom(request, new Callbacks.Consumer<RoomDisableReasonModel>() {
+        api.getRoomAnchorDisabled(request, new Callbacks.Consumer<RoomDisableReasonModel>() {
             @Override
             public void accept(RoomDisableReasonModel model) {
                 // Only a status other than OPEN produces 3888. Null replies and failures are

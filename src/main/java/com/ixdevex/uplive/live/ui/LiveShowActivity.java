@@ -61,7 +61,7 @@ public class LiveShowActivity extends BaseActivity2 {
             }
             StreamParamsModel params = getIntent().getParcelableExtra("streamParams");
             params.setSdkData(videoInfo);
-            view.anchorView.startLive(params);
+            view.anchorView.startStream(params);
         } catch (Exception e) {
             e.printStackTrace();
             view.sendEmptyMessage(10000);
@@ -72,26 +72,27 @@ public class LiveShowActivity extends BaseActivity2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        view.anchorView.destroy();
+        view.anchorView.destroyRoom();
         LocationHelper.stopLocation(view);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        view.anchorView.resume();
+        view.anchorView.resumeStream();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        view.anchorView.restart();
+        view.anchorView.anchorComeBack();
+        view.checkLiveStatus();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        view.anchorView.pause();
+        view.anchorView.anchorStepOut();
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.ixdevex.garuda.chatroom.protobuf.GarudaMessage;
 import com.ixdevex.pplive.BaseStreamer;
 import com.ixdevex.pplive.DefaultStreamer;
 import com.ixdevex.pplive.LiveStreamer;
+import com.ixdevex.pplive.PinchZoomView;
 import com.ixdevex.pplive.StreamCallback;
 import com.ixdevex.pplive.StreamParamsModel;
 import com.ixdevex.uplive.app.AppConfig;
@@ -20,12 +21,15 @@ import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.base.BaseController;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.live.LiveMessageSender;
+import com.ixdevex.uplive.live.base.LiveBaseController;
 import com.ixdevex.uplive.live.base.LiveBaseView;
 import com.ixdevex.uplive.live.model.LiveMsgModel;
 import com.ixdevex.uplive.live.view.presenter.LiveHeaderPresenter;
+import com.ixdevex.uplive.live.view.presenter.RoomChatPresenter;
 import com.ixdevex.uplive.model.live.LiveShareResponse;
 import com.ixdevex.uplive.model.live.RoomFinishModel;
 import com.ixdevex.uplive.model.live.RoomInfoModel;
+import com.ixdevex.uplive.model.live.RoomModel;
 import com.ixdevex.uplive.util.DialogHelper;
 
 import java.util.Map;
@@ -38,6 +42,7 @@ public class LiveRoomView extends LiveBaseView implements StreamCallback {
 
     private BaseStreamer streamPlayer;
     LiveHeaderPresenter headerPresenter;
+    private RoomChatPresenter chat;
 
     public LiveRoomView(@NonNull BaseController baseController, @NonNull LayoutInflater inflater, ViewGroup root) {
         super(baseController, inflater, root);
@@ -80,6 +85,10 @@ public class LiveRoomView extends LiveBaseView implements StreamCallback {
 
         liveManager.init(8001);
 
+        chat = new RoomChatPresenter(handler, view);
+        addPresenter(chat);
+        ((LiveBaseController) handler).chat = chat;
+
         stateText = (TextView) view.findViewById(R.id.tvState);
     }
 
@@ -98,8 +107,9 @@ public class LiveRoomView extends LiveBaseView implements StreamCallback {
                 streamPlayer = new DefaultStreamer(handler.getContext(), (ViewGroup) view.findViewById(R.id.flLiveRoot), streamParamsModel, this);
             }
 
+            ((PinchZoomView) view.findViewById(R.id.pzvPreview)).setListener(streamPlayer);
             if (AppConfig.debug) {
-                streamPlayer.showDebugInfo();
+                streamPlayer.showStatus();
             }
 
         } catch (Exception e) {
@@ -116,6 +126,7 @@ public class LiveRoomView extends LiveBaseView implements StreamCallback {
             // when the header exists.
             roomInfo.setUid(UserPrefs.getUserId());
             headerPresenter.setRoomInfo(roomInfo);
+            chat.setRoom(new RoomModel(roomInfo));
         }
     }
 
@@ -222,7 +233,7 @@ public class LiveRoomView extends LiveBaseView implements StreamCallback {
 
     public void setMuted(boolean muted) {
         if (streamPlayer != null) {
-            streamPlayer.setAudioEnabled(muted);
+            streamPlayer.setAudioEnabled(!muted);
         }
     }
 
@@ -314,6 +325,7 @@ public class LiveRoomView extends LiveBaseView implements StreamCallback {
     private TextView stateText;
 
     public void onRoomFinished(RoomFinishModel model) {
+        finished = true;
         if (headerPresenter != null) {
             headerPresenter.showRoomFinished(model, view);
         }

@@ -12,7 +12,19 @@ import android.widget.ImageView;
 
 import com.ixdevex.uplive.live.animation.AnimationGroup;
 import com.ixdevex.uplive.live.animation.AnimationGroupListener;
+import com.ixdevex.uplive.live.animation.car.CarAnimationSet;
+import com.ixdevex.uplive.live.animation.chest.ChestCardGroup;
+import com.ixdevex.uplive.live.animation.ferrari.FerrariGroup;
+import com.ixdevex.uplive.live.animation.firework.FireworkSequence;
 import com.ixdevex.uplive.live.animation.gift.heart.HeartLauncher;
+import com.ixdevex.uplive.live.animation.gift.scene.bomber.BomberLauncher;
+import com.ixdevex.uplive.live.animation.gift.scene.camel.CamelLauncher;
+import com.ixdevex.uplive.live.animation.gift.scene.castle.CastleLauncher;
+import com.ixdevex.uplive.live.animation.meteor.MeteorShower;
+import com.ixdevex.uplive.live.animation.rabbit.RabbitAnimationSet;
+import com.ixdevex.uplive.live.animation.sea.SeaAnimationSet;
+import com.ixdevex.uplive.live.animation.sheep.SheepAnimationSet;
+import com.ixdevex.uplive.live.model.AnimationUserModel;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -74,7 +86,7 @@ public class AnimationImageView extends ImageView implements View.OnTouchListene
     AnimationGroupListener currentListener = new AnimationGroupListener() {
         @Override
         public void onGroupFinished(AnimationGroup item) {
-            item.dispose();
+            item.release();
             try {
                 currentItem = pendingItems.remove();
                 currentItem.createDrawable();
@@ -91,7 +103,7 @@ public class AnimationImageView extends ImageView implements View.OnTouchListene
     AnimationGroupListener removeOnFinish = new AnimationGroupListener() {
         @Override
         public void onGroupFinished(AnimationGroup item) {
-            item.dispose();
+            item.release();
             activeItems.remove(item);
         }
     };
@@ -129,7 +141,7 @@ public class AnimationImageView extends ImageView implements View.OnTouchListene
     public void enqueue(@NonNull AnimationGroup item) {
         // The listener is attached before the group can start, so its finish always advances the
         // queue.
-        item.addChild(currentListener);
+        item.addListener(currentListener);
         if (currentItem == null) {
             currentItem = item;
             currentItem.createDrawable();
@@ -139,11 +151,28 @@ public class AnimationImageView extends ImageView implements View.OnTouchListene
     }
 
     /**
+     * Queues the family that a gift's showResoure, or a level's entry animation, names, with the
+     * sender riding along; 0 and unknown values play nothing.
+     */
+    public void play(int showResoure, AnimationUserModel user) {
+        AnimationGroup[] families = {null, new CarAnimationSet(getContext()), new FerrariGroup(getContext()),
+                new BomberLauncher(getContext()), new CamelLauncher(getContext()), new CastleLauncher(getContext()),
+                new FireworkSequence(getContext()), new MeteorShower(getContext()), new RabbitAnimationSet(getContext()),
+                new SeaAnimationSet(getContext()), new SheepAnimationSet(getContext()), new ChestCardGroup(getContext())};
+        if (showResoure > 0 && showResoure < families.length) {
+            if (showResoure == 11) {
+                ((ChestCardGroup) families[11]).setUserName(user.avatar);
+            }
+            enqueue(families[showResoure].setUserModel(user));
+        }
+    }
+
+    /**
      * Active items run concurrently
      */
     public void addActive(@NonNull AnimationGroup item) {
         activeItems.add(item);
-        item.addChild(removeOnFinish);
+        item.addListener(removeOnFinish);
         item.createDrawable();
     }
 
@@ -151,21 +180,21 @@ public class AnimationImageView extends ImageView implements View.OnTouchListene
      * Dispose all items
      */
     public void clearAll() {
-        renderer.dispose();
+        renderer.release();
         if (currentItem != null) {
-            currentItem.dispose();
+            currentItem.release();
         }
         try {
             AnimationGroup item;
             // ArrayDeque holds no nulls, so this loop ends only through the NoSuchElementException
             // that remove() throws on an empty queue.
             while ((item = pendingItems.remove()) != null) {
-                item.dispose();
+                item.release();
             }
         } catch (NoSuchElementException e) {
         }
         for (AnimationGroup active : activeItems) {
-            active.dispose();
+            active.release();
         }
     }
 

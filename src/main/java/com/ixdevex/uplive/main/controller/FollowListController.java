@@ -31,6 +31,7 @@ public class FollowListController extends BaseController {
         view = new FollowListView(this, layoutInflater, viewContainer);
         loader = new UserSearchLoader(this);
         followProfile = new ProfileSetRepository(this);
+        setPageView(view);
     }
 
     @Override

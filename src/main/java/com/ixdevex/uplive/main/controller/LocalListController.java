@@ -6,12 +6,10 @@ import android.view.ViewGroup;
 
 import com.ixdevex.base.PageContext;
 import com.ixdevex.base.PageView;
-import com.ixdevex.eventbus.EventBusHelper;
 import com.ixdevex.uplive.base.BaseController;
 import com.ixdevex.uplive.main.view.LocalListView;
 import com.ixdevex.uplive.main.loader.LiveListLoader;
 import com.ixdevex.uplive.model.live.LiveListModels;
-import com.ixdevex.uplive.model.live.LiveListUpdateEvent;
 
 /**
  * Local hot list with paging. It uses the same 102/103/10000 flow as LiveListController, but with
@@ -37,10 +35,8 @@ public class LocalListController extends BaseController {
                 view.setLoading(false);
                 view.setLiveList((LiveListModels) msg.obj, msg.arg1 == 1);
                 break;
-            // Posts the empty-focus event and resets the view before loading page 1. lastLoadTime
-            // is set at request time.
+            // Resets the view before loading page 1. lastLoadTime is set at request time.
             case 102:
-                EventBusHelper.post(new LiveListUpdateEvent("LIVE_LIST_FOCUS_EMPTY", null));
                 view.reset();
                 view.setLoading(true);
                 lastLoadTime = System.currentTimeMillis();

@@ -43,7 +43,7 @@ public class LiveListLoader extends BaseJsBridge {
      */
     public void loadHotList(int page, int pageSize) {
         FeedHotList.Request request = FeedHotList.Request.newBuilder().setPage(page).setPageSize(pageSize).build();
-        api.getHotLives(request, new Callbacks.Consumer<LiveListModels>() {
+        api.getHotFeeds(request, new Callbacks.Consumer<LiveListModels>() {
             @Override
             public void accept(LiveListModels liveListModels) {
                 if (null != liveListModels && liveListModels.getCode() == ResultResponse.Code.SC_SUCCESS) {
@@ -73,7 +73,7 @@ public class LiveListLoader extends BaseJsBridge {
             public void accept(LiveListModels liveListModels) {
                 // A successful response with a null or empty list is reported as EMPTY, not OK.
                 if (null != liveListModels && liveListModels.getCode() == ResultResponse.Code.SC_SUCCESS && null != liveListModels.getLiveListModels() && liveListModels.getLiveListModels().size() > 0) {
-                    sendMessage(MSG_COUNTRY_LIST_OK, liveListModels.getLiveListModels());
+                    sendMessage(MSG_COUNTRY_LIST_OK, liveListModels.getLiveListModels(), refresh ? 1 : 0);
                 } else {
                     sendMessage(MSG_COUNTRY_LIST_EMPTY, refresh ? 1 : 0);
                 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.ixdevex.uplive.analytics.EventData;
 import com.ixdevex.uplive.analytics.EventTracker;
@@ -36,9 +36,9 @@ public class PopupDialog extends Dialog {
 
         LayoutInflater inflater = getLayoutInflater();
 
-        View layout = inflater.inflate(R.layout.popupdialog, null);
-        // WRAP_CONTENT lets the dialog size itself to the inflated layout.
-        addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // Inflated against a parent, the layout keeps its own size, and the dialog takes it.
+        View layout = inflater.inflate(R.layout.popupdialog, new FrameLayout(context), false);
+        addContentView(layout, layout.getLayoutParams());
 
         imageView = (SimpleDraweeView) layout.findViewById(R.id.ivImage);
         imageView.setImageURI(popup.getPopupImageUrl());

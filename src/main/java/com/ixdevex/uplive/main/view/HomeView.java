@@ -1,26 +1,104 @@
 package com.ixdevex.uplive.main.view;
 
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
+import com.ixdevex.eventbus.EventBusHelper;
 import com.ixdevex.uplive.base.BaseController;
 import com.ixdevex.uplive.base.BasePresenter;
 import com.ixdevex.uplive.haerbin.R;
+import com.ixdevex.uplive.live.ui.LiveStartActivity;
+import com.ixdevex.uplive.main.ui.SearchActivity;
+import com.ixdevex.uplive.main.ui.fragments.FocusFragment;
+import com.ixdevex.uplive.main.ui.fragments.FocusLiveFragment;
+import com.ixdevex.uplive.main.ui.fragments.HotLiveFragment;
+import com.ixdevex.uplive.main.ui.fragments.TabFragment;
+import com.ixdevex.uplive.model.live.TabSelectEvent;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The home page: the container that holds the live list tabs.
+ * The home page: the tab bar (TabFragment) and the search entry over the live lists, one a page in
+ * the tabs' order (HOT, PLACE, FOCUS). A TabSelectEvent shows its list; a swipe to a list selects
+ * its tab.
  */
 public class HomeView extends BasePresenter {
+    private ViewPager livePager;
+    private Fragment[] lists;
 
     public HomeView(BaseController controller, LayoutInflater inflater, ViewGroup parent) {
         super(controller, inflater, parent);
         inflateLayout(R.layout.home, inflater, parent);
+        EventBusHelper.register(this);
+    }
+
+    @Override
+    public void initViews() {
+        FragmentManager fragments = controller.fragment.getChildFragmentManager();
+        fragments.beginTransaction().add(R.id.tabContainer, TabFragment.newInstance()).commit();
+        lists = new Fragment[]{HotLiveFragment.newInstance(), FocusLiveFragment.newInstance(), FocusFragment.newInstance()};
+        livePager = (ViewPager) rootView.findViewById(R.id.livePager);
+        livePager.setAdapter(new FragmentPagerAdapter(fragments) {
+            @Override
+            public Fragment getItem(int position) {
+                return lists[position];
+            }
+
+            @Override
+            public int getCount() {
+                return lists.length;
+            }
+        });
+        livePager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                EventBusHelper.post(new TabSelectEvent(position));
+            }
+        });
+        rootView.findViewById(R.id.btnGoLive).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, LiveStartActivity.class));
+            }
+        });
+        rootView.findViewById(R.id.btnSearch).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                trackEvent("e_explore_search_click");
+                context.startActivity(new Intent(context, SearchActivity.class));
+            }
+        });
     }
 
     /**
-     * Brings the home page up to date, as after a host's push is opened. The tabs in R.id.tabContainer
-     * bring their own lists; until they are there, there is nothing on the page to reload.
+     * Skipped once the page has gone, as HomeController.refreshHome does.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainSelectTab(TabSelectEvent event) {
+        if (!controller.activity.isFinishing() && controller.fragment.isAdded()) {
+            livePager.setCurrentItem(event.getSelected());
+        }
+    }
+
+    /**
+     * Brings the home page up to date, as after a host's push is opened: the list shown loads
+     * again.
      */
     public void reload() {
+        Fragment shown = lists[livePager.getCurrentItem()];
+        if (shown instanceof HotLiveFragment) {
+            ((HotLiveFragment) shown).reloadData();
+        } else if (shown instanceof FocusLiveFragment) {
+            ((FocusLiveFragment) shown).reloadData();
+        } else {
+            ((FocusFragment) shown).reloadData();
+        }
     }
 }

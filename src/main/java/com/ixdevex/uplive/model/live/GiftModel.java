@@ -30,6 +30,9 @@ public class GiftModel {
     @Column(name = "showResoure")
     private int showResoure;
 
+    @Column(name = "giftName")
+    private String giftName;
+
     public int getGiftId() {
         return giftId;
     }
@@ -76,5 +79,13 @@ public class GiftModel {
 
     public void setShowResoure(int showResoure) {
         this.showResoure = showResoure;
+    }
+
+    public String getGiftName() {
+        return giftName;
+    }
+
+    public void setGiftName(String giftName) {
+        this.giftName = giftName;
     }
 }

@@ -14,4 +14,15 @@ public class LiveSensitiveWord {
      */
     @Column(name = "id", isId = true, autoGen = true)
     private int id;
+
+    @Column(name = "word")
+    private String word;
+
+    public String getWord() {
+        return word;
+    }
+
+    public void setWord(String word) {
+        this.word = word;
+    }
 }

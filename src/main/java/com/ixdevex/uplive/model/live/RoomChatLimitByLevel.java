@@ -29,4 +29,8 @@ public class RoomChatLimitByLevel {
     public void setInterval(int interval) {
         this.interval = interval;
     }
+
+    public int getInterval() {
+        return interval;
+    }
 }

@@ -33,7 +33,15 @@ public class RoomEnterTextByLevel {
         this.animation = animation;
     }
 
+    public int getAnimation() {
+        return animation;
+    }
+
     public void setValue(String value) {
         this.value = value;
+    }
+
+    public String getValue() {
+        return value;
     }
 }

@@ -11,4 +11,15 @@ public class SystemAnnouncement {
 
     @Column(name = "id", isId = true, autoGen = true)
     private int id;
+
+    @Column(name = "content")
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 }

@@ -14,6 +14,7 @@ public class RechargeConfigModel {
      * The Google Play product id on that channel.
      */
     private String info;
+    private long diamond;
 
     public int getConfigId() {
         return configId;
@@ -45,5 +46,13 @@ public class RechargeConfigModel {
 
     public void setInfo(String info) {
         this.info = info;
+    }
+
+    public long getDiamond() {
+        return diamond;
+    }
+
+    public void setDiamond(long diamond) {
+        this.diamond = diamond;
     }
 }

@@ -42,8 +42,7 @@ public class FocusController extends BaseController {
     }
 
     /**
-     * A uid of 0 reads the uid and toolbar flag from the intent. This path loads with
-     * loadUserList, while the intent and paging paths use loadFollowList.
+     * A uid of 0 reads the uid and toolbar flag from the intent.
      */
     public void showUser(ValueCallback2 callback, long uid) {
         if (uid == 0) {
@@ -53,7 +52,7 @@ public class FocusController extends BaseController {
             view.setCallback(callback);
             view.init(false);
             showLoading();
-            listPresenter.loadUserList(1, uid, true);
+            listPresenter.loadFollowList(1, uid, true);
         }
     }
 
@@ -64,7 +63,7 @@ public class FocusController extends BaseController {
     public void refreshList(long currentUid) {
         view.clearList();
         showLoading();
-        listPresenter.loadUserList(1, currentUid, true);
+        listPresenter.loadFollowList(1, currentUid, true);
     }
 
     private void loadFromIntent() {

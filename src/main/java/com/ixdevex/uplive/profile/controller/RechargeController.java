@@ -84,9 +84,9 @@ public class RechargeController extends BaseController {
                     EventData data = new EventData(activity);
                     // The cast to long drops any fractional part before formatting, so 9.99 is
                     // passed as 9.
-                    data.setAmount(AppUtils.formatAmount((long) rechargeConfig.getMoney()));
+                    data.setAmount(AppUtils.formatRate((long) rechargeConfig.getMoney()));
                     data.setCurrency(rechargeConfig.getCurrency());
-                    EventTracker.track(data);
+                    EventTracker.trackPurchase(data);
                 }
                 break;
 
@@ -169,8 +169,7 @@ public class RechargeController extends BaseController {
                     showToast(R.string.pay_error);
                 } else {
                     showLoading();
-                    // configId is not updated on this path, so verification uses whatever the last
-                    // 10023 message set.
+                    configId = rechargeConfig.getConfigId();
                     presenter.startGooglePay(rechargeConfig.getInfo());
                 }
                 break;

@@ -1,5 +1,6 @@
 package com.ixdevex.uplive.profile.controller;
 
+import android.content.Intent;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -11,7 +12,10 @@ import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.model.mall.WithdrawStatusModel;
 import com.ixdevex.uplive.model.profile.BindWeChatEvent;
 import com.ixdevex.uplive.profile.payment.WithdrawPresenter;
+import com.ixdevex.uplive.profile.ui.BindWeChatActivity;
 import com.ixdevex.uplive.profile.view.WithdrawView;
+
+import java.util.UUID;
 
 /**
  * The withdraw status load starts in the constructor, and loading stays visible until a loaded,
@@ -62,6 +66,38 @@ public class WithdrawController extends BaseController {
 
                 hideLoading();
                 showToast(R.string.net_error);
+                break;
+
+            // The view asks to withdraw the earnings in arg1, under a new transaction id.
+            case 10063:
+
+                showLoading();
+                presenter.executeWithdraw(UUID.randomUUID().toString(), msg.arg1);
+                break;
+
+            case WithdrawPresenter.MSG_WITHDRAW_EXECUTED:
+
+                hideLoading();
+                showToast(R.string.withdraw_success);
+                view.showWithdrawStatus((WithdrawStatusModel) msg.obj);
+                break;
+
+            case WithdrawPresenter.MSG_WITHDRAW_ERROR:
+
+                hideLoading();
+                showToast((String) msg.obj);
+                break;
+
+            case WithdrawPresenter.MSG_WITHDRAW_WECHAT_NOT_BOUND:
+
+                hideLoading();
+                activity.startActivity(new Intent(activity, BindWeChatActivity.class));
+                break;
+
+            // The outcome is unknown: ask for it by the transaction id.
+            case WithdrawPresenter.MSG_WITHDRAW_SYSTEM_ERROR:
+
+                presenter.queryWithdrawResult((String) msg.obj);
                 break;
         }
     }

@@ -5,7 +5,7 @@ import com.ixdevex.alipay.utils.AlipayRequestEntity;
 import com.ixdevex.googlepay.GooglePayAction;
 import com.ixdevex.googlepay.GooglePayProvider;
 import com.ixdevex.googlepay.billing.Purchase;
-import com.ixdevex.googlepay.request.BillingRequest;
+import com.ixdevex.googlepay.model.BillingRequest;
 import com.ixdevex.pay.PayCallback;
 import com.ixdevex.pay.model.PayRequest;
 import com.ixdevex.pay.model.PayResponse;
@@ -37,7 +37,7 @@ public class PaymentManager {
     }
 
     public void initBilling() {
-        GooglePayProvider.getInstance().connect(controller.getContext(), new GooglePayAction.ConnectListener() {
+        GooglePayProvider.getInstance().connect(controller.activity, new GooglePayAction.ConnectListener() {
             @Override
             public void onConnectionChanged(boolean status) {
                 billingReady = status;

@@ -163,7 +163,7 @@ public class WithdrawPresenter extends BaseJsBridge {
         MallWithdrawResult.Request request = MallWithdrawResult.Request.newBuilder()
                 .setTransactionId(token).build();
 
-        repository.queryWithdrawResult(request, new Callbacks.Consumer<WithdrawStatusModel>() {
+        repository.getWithdrawResult(request, new Callbacks.Consumer<WithdrawStatusModel>() {
             @Override
             public void accept(WithdrawStatusModel withdrawResult) {
 
@@ -196,7 +196,7 @@ public class WithdrawPresenter extends BaseJsBridge {
                 .setPageNo(page)
                 .build();
 
-        repository.loadWithdrawSummary(request, new Callbacks.Consumer<WithdrawRecordModels>() {
+        repository.getWithdrawSummary(request, new Callbacks.Consumer<WithdrawRecordModels>() {
             @Override
             public void accept(WithdrawRecordModels withdrawRecords) {
 

@@ -1,5 +1,6 @@
 package com.ixdevex.uplive.profile.view;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -79,22 +80,33 @@ public class UriEventView extends BasePresenter implements View.OnClickListener 
         File file = cameraFile;
         if (fromPhoto) {
             file = albumFile;
-            try {
-                InputStream in = context.getContentResolver().openInputStream(uri);
-                OutputStream out = new FileOutputStream(file);
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    out.write(buffer, 0, n);
-                }
-                in.close();
-                out.close();
-            } catch (Exception e) {
-                Logger.printException(e);
+            if (!copy(context, uri, file)) {
                 return;
             }
         }
         avatarView.setImageURI(Uri.fromFile(file));
         controller.sendMessage(controller.obtainMessage(AvatarEditPresenter.SAVE_AVATAR_WHAT, file.getPath()));
+    }
+
+    /**
+     * Copies a picked image, which may be another app's content, into the file; false if it could
+     * not be read.
+     */
+    public static boolean copy(Context context, Uri uri, File file) {
+        try {
+            InputStream in = context.getContentResolver().openInputStream(uri);
+            OutputStream out = new FileOutputStream(file);
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+            in.close();
+            out.close();
+            return true;
+        } catch (Exception e) {
+            Logger.printException(e);
+            return false;
+        }
     }
 
     public boolean isFromPhoto() {

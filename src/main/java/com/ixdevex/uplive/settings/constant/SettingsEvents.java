@@ -8,8 +8,8 @@ public class SettingsEvents {
 
     public static final int SMS_SEND_REQUEST = 2000;
     public static final int SMS_SEND_RESULT = 2001;
-    public static final int PROFILE_SAVE_FAILURE = 10029;
-    public static final int PROFILE_SYNC_DONE = 10030;
+    public static final int LOGOUT_REQUEST = 10029;
+    public static final int LOGOUT_DONE = 10030;
 
 
     public static final String BIND_MOBILE_TAG = "bindMobile";

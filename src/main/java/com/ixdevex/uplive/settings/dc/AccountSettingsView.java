@@ -6,13 +6,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixdevex.uplive.BuildConfig;
+import com.ixdevex.uplive.app.AppConfig;
+import com.ixdevex.uplive.app.AppInitializer;
 import com.ixdevex.uplive.base.BaseController;
 import com.ixdevex.uplive.base.BasePresenter;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.settings.presenter.UpdateChecker;
+import com.ixdevex.uplive.util.FileUtil;
+
+import java.io.File;
 
 /**
- * The about page: the app's version, and a button that asks the server for a newer one.
+ * The about page: the app's version, a button that asks the server for a newer one, and the size of
+ * the cache with a button that clears it.
  */
 public class AccountSettingsView extends BasePresenter {
 
@@ -32,5 +38,18 @@ public class AccountSettingsView extends BasePresenter {
                 new UpdateChecker(controller).checkUpdate(true);
             }
         });
+        showCacheSize();
+        rootView.findViewById(R.id.tvClearCache).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AppInitializer.getInstance().clearCache(context);
+                showCacheSize();
+            }
+        });
+    }
+
+    private void showCacheSize() {
+        String size = FileUtil.formatFileSize(FileUtil.getFolderSize(new File(AppConfig.cacheRootPath)));
+        ((TextView) rootView.findViewById(R.id.tvCacheSize)).setText(context.getString(R.string.cache_size, size));
     }
 }

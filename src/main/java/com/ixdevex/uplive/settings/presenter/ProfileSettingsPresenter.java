@@ -10,8 +10,11 @@ import com.ixdevex.base.PageContext;
 import com.ixdevex.base.PageView;
 import com.ixdevex.uplive.base.BaseController;
 import com.ixdevex.uplive.app.UserPrefs;
+import com.ixdevex.uplive.model.ResponseBaseModel;
 import com.ixdevex.uplive.model.user.ProfileSettingsModel;
 import com.ixdevex.uplive.proto.ProfileSet;
+import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.settings.constant.SettingsEvents;
 import com.ixdevex.uplive.settings.dc.ProfileSettingsView;
 
 /**
@@ -45,18 +48,23 @@ public class ProfileSettingsPresenter extends BaseController {
                 setHighLevelTextVisible((int) msg.obj);
                 break;
             case 1001:
-                // settings saved
+                // settings saved, or refused
                 hideLoading();
-                view.onSettingsSaved();
+                if (msg.obj != null && ((ResponseBaseModel) msg.obj).getCode() == ResultResponse.Code.SC_SUCCESS) {
+                    view.onSettingsSaved();
+                } else {
+                    view.onSaveFailed();
+                }
                 break;
-            // Save failed. This hides the loading indicator that was shown when the save started.
-            case 10030:
+            // Logged out, whatever the server answered. This hides the loading indicator that was
+            // shown when the logout started.
+            case SettingsEvents.LOGOUT_DONE:
                 hideLoading();
-                view.onSaveFailed();
+                view.onLoggedOut();
                 break;
-            // Shows loading and asks the service to sync the profile. The outcome comes back as a
-            // later message.
-            case 10029:
+            // Shows loading and asks the service to log out. The outcome comes back as a later
+            // message.
+            case SettingsEvents.LOGOUT_REQUEST:
                 showLoading();
                 profileSettingsService.syncProfile();
                 break;

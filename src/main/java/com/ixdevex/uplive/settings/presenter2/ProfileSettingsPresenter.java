@@ -14,7 +14,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.settings.constant.SettingsEvents;
 
 public class ProfileSettingsPresenter extends BaseJsBridge {
-    UserApi profileApi = new UserApiImpl();
+    UserApi profileApi = new UserApiImpl(host.context);
     AccountApi syncApi;
 
     public ProfileSettingsPresenter(MessageHost host) {
@@ -27,7 +27,7 @@ public class ProfileSettingsPresenter extends BaseJsBridge {
         profileApi.setProfile(request, new Callbacks.Consumer<ResponseBaseModel>() {
             @Override
             public void accept(ResponseBaseModel model) {
-                if (model.getCode() == ResultResponse.Code.SC_SUCCESS) {
+                if (model != null && model.getCode() == ResultResponse.Code.SC_SUCCESS) {
                     // Updated before the message is sent, so handlers already see the new setting.
                     UserPrefs.getProfile().setSetting(request.getSetting());
                 }
@@ -47,12 +47,12 @@ public class ProfileSettingsPresenter extends BaseJsBridge {
         syncApi.logout(new Callbacks.Consumer<ResponseBaseModel>() {
             @Override
             public void accept(ResponseBaseModel model) {
-                sendMessage(SettingsEvents.PROFILE_SYNC_DONE);
+                sendMessage(SettingsEvents.LOGOUT_DONE);
             }
         }, new Callbacks.ObjectCallback() {
             @Override
             public void onResult(Object o) {
-                sendMessage(SettingsEvents.PROFILE_SYNC_DONE);
+                sendMessage(SettingsEvents.LOGOUT_DONE);
             }
         });
     }

@@ -80,17 +80,17 @@ public class ExternalTextureFilter extends GLFilter {
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
-        // These lookups read program, so they stay after super.onInit(). A name the shader does
-        // not declare yields -1.
+    public void onInitialized() {
+        super.onInitialized();
+        // These lookups read program, so they stay after super.onInitialized(). A name the shader
+        // does not declare yields -1.
         transformLocation = GLES20.glGetUniformLocation(program, "textureTransform");
         flipLocation = GLES20.glGetUniformLocation(program, "needFlip");
     }
 
     @Override
-    protected void onDraw(int textureId) {
-        super.onDraw(textureId);
+    protected void applyUniforms(int textureId) {
+        super.applyUniforms(textureId);
         // The shader compares an int with 1, so the flag goes up as 1 or 0, not as a bool.
         setUniformInt(flipLocation, flipY ? 1 : 0);
         GLES20.glUniformMatrix4fv(transformLocation, 1, false, textureTransform, 0);

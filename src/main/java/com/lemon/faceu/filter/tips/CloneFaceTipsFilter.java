@@ -20,7 +20,7 @@ public class CloneFaceTipsFilter extends BaseTipsFilter {
 	@Override
 	protected int getTipType() {
 		// The tip type follows the current face count, not a fixed value.
-		return faceData.faceCount;
+		return faceLandmarks.faceCount;
 	}
 
 	@Override

@@ -43,8 +43,8 @@ public class FaceTrackFilter extends EffectFilter {
 	}
 
 	@Override
-	public void onInit() {
-		super.onInit();
+	public void onInitialized() {
+		super.onInitialized();
 		// Uniforms are named location0..N-1 and angle0..N-1 by list position. Names the shader
 		// lacks get -1.
 		locationUniforms = new int[config.locations.size()];
@@ -62,8 +62,8 @@ public class FaceTrackFilter extends EffectFilter {
 
 
 	@Override
-	protected void onDraw(int textureId) {
-		super.onDraw(textureId);
+	protected void applyUniforms(int textureId) {
+		super.applyUniforms(textureId);
 		// 将画面旋转方向转换为着色器使用的方向值
 		int orientation = 0;
 		// Rotation maps 0→3, 1→1, 2→4, 3→2. Any other value leaves 0.
@@ -90,7 +90,7 @@ public class FaceTrackFilter extends EffectFilter {
 		for (int i = 0; i < locationUniforms.length; i++) {
 			EffectConfig.LocationEntry entry = config.locations.get(i);
 			// Entries for faces that are not detected get (0, 0) instead of a landmark.
-			if (entry.index >= faceData.faceCount) {
+			if (entry.index >= faceLandmarks.faceCount) {
 				setUniformPoint(locationUniforms[i], defaultPoint);
 			} else {
 				setUniformLandmark(locationUniforms[i], entry.index, entry.value);
@@ -99,12 +99,12 @@ public class FaceTrackFilter extends EffectFilter {
 
 		for (int i = 0; i < angleUniforms.length; i++) {
 			// Angle uniform i always uses face i, and missing faces get (0, 0).
-			if (i >= faceData.faceCount) {
+			if (i >= faceLandmarks.faceCount) {
 				setUniformPoint(angleUniforms[i], new PointF(0.0f, 0.0f));
 			} else {
 				// This is the vector from landmark 46 to landmark 43 of face i.
-				float vectorX = faceData.landmarks[i][43].x - faceData.landmarks[i][46].x;
-				float vectorY = faceData.landmarks[i][43].y - faceData.landmarks[i][46].y;
+				float vectorX = faceLandmarks.points[i][43].x - faceLandmarks.points[i][46].x;
+				float vectorY = faceLandmarks.points[i][43].y - faceLandmarks.points[i][46].y;
 				// acos of the dot product with (0, -1), divided by both lengths, gives the
 				// unsigned angle from straight up. The first sqrt is 1. Example: (1, 0) gives π/2.
 				// A zero-length vector gives NaN.

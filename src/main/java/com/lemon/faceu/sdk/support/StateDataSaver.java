@@ -91,7 +91,7 @@ public class StateDataSaver {
     }
 
     public synchronized void setStateSaved(boolean savedstate) {
-        this.stateSaved = true;
+        this.stateSaved = savedstate;
     }
 
     public synchronized boolean isStateSaved() {

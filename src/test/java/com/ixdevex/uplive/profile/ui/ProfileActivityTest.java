@@ -1,13 +1,19 @@
 package com.ixdevex.uplive.profile.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixdevex.uplive.WithBackend;
+import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.util.ActivityNavigator;
 
@@ -16,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest extends WithBackend {
@@ -25,6 +33,8 @@ public class ProfileActivityTest extends WithBackend {
     @Before
     public void setUp() throws Exception {
         // Signed in as Mia (seed), as the app is after the splash.
+        // UserPrefs keeps a sign-in in static fields: none is left from an earlier test class.
+        UserPrefs.resetFields();
         login(100001, "pass-100001");
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -41,6 +51,30 @@ public class ProfileActivityTest extends WithBackend {
         waitFor(() -> text(page, R.id.tvName).equals("Leo"));
         assertEquals("Leo", text(page, R.id.tvName));
         assertEquals("ID: leo02", text(page, R.id.tvUno));
+        // A page of its own has its title bar, with the way back.
+        assertEquals(View.VISIBLE, page.findViewById(R.id.toolbar).getVisibility());
+    }
+
+    @Test
+    public void followBarUnfollowsFollowsAndReports() throws Exception {
+        ActivityNavigator.startProfile(host, 100002);
+        Activity page = Robolectric.buildActivity(ProfileActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView follow = (TextView) page.findViewById(R.id.tvFollow);
+        // Mia follows Leo in the seed.
+        waitFor(() -> text(page, R.id.tvFollow).equals(page.getString(R.string.unfollow)));
+
+        follow.performClick();
+        waitFor(() -> text(page, R.id.tvFollow).equals(page.getString(R.string.follow)));
+        assertFalse(backend.follows(100001, 100002));
+        follow.performClick();
+        waitFor(() -> text(page, R.id.tvFollow).equals(page.getString(R.string.unfollow)));
+        assertTrue(backend.follows(100001, 100002));
+
+        page.findViewById(R.id.tvReport).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> backend.reports(100002) == 1);
+        waitFor(() -> page.getString(R.string.profile_report_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(page.getString(R.string.profile_report_success), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

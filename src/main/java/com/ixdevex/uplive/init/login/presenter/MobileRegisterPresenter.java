@@ -38,6 +38,9 @@ public class MobileRegisterPresenter extends BaseController {
                 // msg.obj must be the phone number as a String.
                 registerRepository.sendVerificationCode((String) msg.obj);
                 break;
+            case 2001://验证码已发送
+                mobileRegisterView.startCountdown();
+                break;
             case 10001://开始登录
                 showLoading();
                 // The full number is prefix plus local number, e.g. "+1" and "5551234" give

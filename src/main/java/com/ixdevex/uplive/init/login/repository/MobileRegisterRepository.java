@@ -52,7 +52,7 @@ public class MobileRegisterRepository extends BaseJsBridge {
                 .setDeviceId(DeviceIdUtil.getDeviceId2(host.context) == null ? "" : DeviceIdUtil.getDeviceId2(host.context))
                 .setSignature(DeviceIdUtil.getUniqueId(host.context))
                 .build();
-        service.bindMobilePhone(req, new Callbacks.Consumer<ResponseBaseModel>() {
+        service.sendSmsCode(req, new Callbacks.Consumer<ResponseBaseModel>() {
             @Override
             public void accept(ResponseBaseModel data) {
                 // A null response and any code other than success or no-mobile both end as the
@@ -101,7 +101,7 @@ public class MobileRegisterRepository extends BaseJsBridge {
                     .setDeviceId(DeviceIdUtil.getDeviceId2(host.context) == null ? "" : DeviceIdUtil.getDeviceId2(host.context))
                     .setLocation(LocationHelper.getCachedLocation())
                     .build();
-            service.bindMobilePhone(req, new Callbacks.Consumer<ProfileModel>() {
+            service.thirdCheckRegister(req, new Callbacks.Consumer<ProfileModel>() {
                 @Override
                 public void accept(ProfileModel data) {
                     if (data == null) {
@@ -144,7 +144,7 @@ public class MobileRegisterRepository extends BaseJsBridge {
         ThirdPartyCheck.Request check = ThirdPartyCheck.Request.newBuilder()
                 .setBindType(Type.BindType.MOBILE_PHONE)
                 .setThirdId(mobile).build();
-        service.bindMobilePhone(check, new Callbacks.Consumer<ResponseBaseModel>() {
+        service.thirdPartyCheck(check, new Callbacks.Consumer<ResponseBaseModel>() {
             @Override
             public void accept(ResponseBaseModel data) {
                 if (data != null) {

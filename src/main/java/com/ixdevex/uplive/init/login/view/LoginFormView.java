@@ -4,10 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ixdevex.common.IntentUtils;
 import com.ixdevex.share.Platform;
 import com.ixdevex.uplive.base.BaseController;
 import com.ixdevex.uplive.base.BasePresenter;
 import com.ixdevex.uplive.haerbin.R;
+import com.ixdevex.uplive.init.login.ui.RegisterMobileActivity;
 
 /**
  * The login form: one button a sign-in platform. A tap hands the platform to the controller as
@@ -29,6 +31,13 @@ public class LoginFormView extends BasePresenter {
         bind(R.id.login_facebook, Platform.FACEBOOK);
         bind(R.id.login_google, Platform.GOOGLE_PLUS);
         bind(R.id.login_twitter, Platform.TWITTER);
+        // A phone number logs in on a page of its own, with an SMS code.
+        rootView.findViewById(R.id.login_mobile).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                IntentUtils.startActivity(context, RegisterMobileActivity.class);
+            }
+        });
     }
 
     public void show() {

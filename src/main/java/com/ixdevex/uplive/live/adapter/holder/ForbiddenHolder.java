@@ -10,7 +10,7 @@ import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.live.model.LiveMsgModel;
 
 /**
- * 禁言消息holder
+ * 禁言消息holder, also for a mute lifted (31)
  */
 public class ForbiddenHolder extends LiveMsgHolder {
 
@@ -51,6 +51,9 @@ public class ForbiddenHolder extends LiveMsgHolder {
             // Escaped because the formatted action text ends up in Html.fromHtml without further
             // escaping.
             targetUserName = TextUtils.htmlEncode(targetUserName);
+        }
+        if (response.getUCommandReq().getBType() == ConnectorUser.UBroadcastType.LIFTED) {
+            return String.format(manager.getString(R.string.live_msg_lifted), targetUserName);
         }
         // Picks the admin wording when the sender is an admin.
         return GarudaMessage.UserType.ADMIN == response.getUserInfo().getUType() ? String.format(manager.getString(R.string.live_msg_forbiden_by_admin), targetUserName) : String.format(manager.getString(R.string.live_msg_forbiden), targetUserName);

@@ -31,7 +31,7 @@ class CarAnimation extends AnimatedComponent {
         } catch (IOException e) {
             e.printStackTrace();
             // Without the GIF there is nothing to show, so end the animation right away
-            onAnimationEnd(onAllFinished());
+            onAnimationEnd(getAnimator());
             return null;
         }
     }
@@ -39,7 +39,7 @@ class CarAnimation extends AnimatedComponent {
     @Override
     public void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
-        ((GifDrawable) getDrawable2()).start();
+        ((GifDrawable) getDrawable()).start();
     }
 
     @Override
@@ -47,7 +47,7 @@ class CarAnimation extends AnimatedComponent {
         int w = (int) (displayMetrics.widthPixels * 0.5);
         // The height keeps the GIF's aspect ratio at half the screen width. On a 1080 px screen w
         // = 540, so a 400x200 GIF gives h = 270.
-        int h = (int) ((float) w * (float) ((GifDrawable) getDrawable2()).getIntrinsicHeight() / (float) ((GifDrawable) getDrawable2()).getIntrinsicWidth());
+        int h = (int) ((float) w * (float) ((GifDrawable) getDrawable()).getIntrinsicHeight() / (float) ((GifDrawable) getDrawable()).getIntrinsicWidth());
         // The bounds are centered on the origin, so the animated position is the car's center.
         return new Rect(-w / 2, -h / 2, w / 2, h / 2);
     }
@@ -56,12 +56,12 @@ class CarAnimation extends AnimatedComponent {
     protected ValueAnimator createAnimator() {
         int screenWidth = displayMetrics.widthPixels;
         // The car starts half a car width past the right edge, just out of view.
-        float startX = screenWidth + ((GifDrawable) getDrawable2()).getBounds().width() / 2;
+        float startX = screenWidth + ((GifDrawable) getDrawable()).getBounds().width() / 2;
         float startY = displayMetrics.heightPixels * 0.1f;
         FrameState from = new FrameState(startX, startY);
         // The exit x uses half the width times 1.8 to match the end scale of 1.8, so the enlarged
         // car leaves fully past the left edge.
-        FrameState to = new FrameState(-((GifDrawable) getDrawable2()).getBounds().width() * 1.8f / 2, displayMetrics.heightPixels * 0.6f).setScale(1.8f);
+        FrameState to = new FrameState(-((GifDrawable) getDrawable()).getBounds().width() * 1.8f / 2, displayMetrics.heightPixels * 0.6f).setScale(1.8f);
 
         ValueAnimator animator = ValueAnimator.ofObject(this, from, to);
         animator.setDuration(6000);

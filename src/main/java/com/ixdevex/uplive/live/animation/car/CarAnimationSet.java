@@ -12,10 +12,10 @@ public class CarAnimationSet extends AnimationGroup {
 
     @Override
     public void createDrawable() {
-        addChild(new CarAnimation(prepare()));
+        addChild(new CarAnimation(getContext()));
         // The car always plays. The rider avatar is added only when a user model is present.
         if (getUserModel() != null) {
-            addChild(new CarUserAnimation(prepare(), getUserModel()));
+            addChild(new CarUserAnimation(getContext(), getUserModel()));
         }
     }
 

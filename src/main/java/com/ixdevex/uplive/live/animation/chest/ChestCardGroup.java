@@ -3,6 +3,7 @@ package com.ixdevex.uplive.live.animation.chest;
 import android.content.Context;
 
 import com.ixdevex.uplive.live.animation.AnimationGroup;
+import com.ixdevex.uplive.live.animation.drawable.AnimatedComponent;
 
 public class ChestCardGroup extends AnimationGroup {
 
@@ -23,11 +24,20 @@ public class ChestCardGroup extends AnimationGroup {
 
         // The card and its three children start only when the flash finishes. getUserModel() is
         // dereferenced here, so it must be set. userName is read here, so set it first.
-        addChild(new ChestFlashAnimation(prepare())
-                .onChildFinished(new ChestCardAnimation(prepare())
-                        .addChild(new AvatarView(prepare(), getUserModel().avatar))
-                        .addChild(new NameTextView(prepare(), getUserModel().userName))
-                        .addChild(new UrlImageView(prepare(), userName))
+        addChild(new ChestFlashAnimation(getContext())
+                .setNext(new ChestCardAnimation(getContext())
+                        .addChild(new AvatarView(getContext(), getUserModel().avatar))
+                        .addChild(new NameTextView(getContext(), getUserModel().userName))
+                        .addChild(new UrlImageView(getContext(), userName))
                 ));
+    }
+
+    @Override
+    public void onChildFinished(AnimatedComponent child) {
+        // The card takes over the screen as the flash ends.
+        if (child instanceof ChestFlashAnimation) {
+            addChild(((ChestFlashAnimation) child).next);
+        }
+        super.onChildFinished(child);
     }
 }

@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.live.animation.FrameState;
 import com.ixdevex.uplive.live.animation.drawable.AnimatedComponent;
+import com.ixdevex.uplive.live.animation.drawable.DrawableComponent;
 import com.ixdevex.uplive.live.widget.FrameAnimationDrawable;
 
 /**
@@ -23,6 +24,16 @@ class ChestFlashAnimation extends AnimatedComponent {
 
     ChestFlashAnimation(Context context) {
         super(context);
+    }
+
+    /**
+     * The card that its group shows once this flash ends.
+     */
+    DrawableComponent next;
+
+    ChestFlashAnimation setNext(DrawableComponent next) {
+        this.next = next;
+        return this;
     }
 
     @Override

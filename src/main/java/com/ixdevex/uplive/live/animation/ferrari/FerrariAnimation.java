@@ -32,7 +32,7 @@ class FerrariAnimation extends AnimatedComponent {
         } catch (IOException e) {
             e.printStackTrace();
             // A failed decode finishes the whole sequence at once and returns null.
-            onAnimationEnd(onAllFinished());
+            onAnimationEnd(getAnimator());
         }
 
         return gifDrawable;

@@ -14,8 +14,8 @@ public class FerrariGroup extends AnimationGroup {
 
     @Override
     public void createDrawable() {
-        addChild((DrawableComponent) new FerrariAnimation(prepare()));
+        addChild((DrawableComponent) new FerrariAnimation(getContext()));
         // Without a user model the car plays alone, with no avatar following it.
-        if (getUserModel() != null) addChild((DrawableComponent) new FerrariPathAnimation(prepare(), getUserModel()));
+        if (getUserModel() != null) addChild((DrawableComponent) new FerrariPathAnimation(getContext(), getUserModel()));
     }
 }

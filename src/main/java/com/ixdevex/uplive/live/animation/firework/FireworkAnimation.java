@@ -60,7 +60,7 @@ public class FireworkAnimation extends AnimatedComponent {
                 drawable = (BitmapDrawable)getContext().getResources().getDrawable(fireworkImages[typeIndex]).mutate();
             }
         } else {
-            onAnimationEnd(onAllFinished());
+            onAnimationEnd(getAnimator());
             drawable = null;
         }
         return drawable;
@@ -71,7 +71,7 @@ public class FireworkAnimation extends AnimatedComponent {
         int width = (int) (displayMetrics.widthPixels * 0.15f);
         // Width is 15% of screen width and height keeps the image's aspect ratio, e.g. 1080 px
         // wide gives 162 px.
-        int height = (int) ((float) width * ((BitmapDrawable) getDrawable2()).getIntrinsicHeight() / ((BitmapDrawable) getDrawable2()).getIntrinsicWidth());
+        int height = (int) ((float) width * ((BitmapDrawable) getDrawable()).getIntrinsicHeight() / ((BitmapDrawable) getDrawable()).getIntrinsicWidth());
         // Centered on the origin, so the frame's x,y marks the middle of the burst.
         return new Rect(-width / 2, -height / 2, width / 2, height / 2);
     }

@@ -37,8 +37,8 @@ class FireworkLaunch extends AnimatedComponent {
     @Override
     public void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
-        ((FrameAnimationDrawable) getDrawable2()).setRepeat(false);
-        ((FrameAnimationDrawable) getDrawable2()).start();
+        ((FrameAnimationDrawable) getDrawable()).setRepeat(false);
+        ((FrameAnimationDrawable) getDrawable()).start();
     }
 
     protected FrameAnimationDrawable createLaunchDrawable() {
@@ -58,7 +58,7 @@ class FireworkLaunch extends AnimatedComponent {
             // Width is half the screen and height keeps the frame's aspect ratio. A 200x400 image
             // on 1080x1920 gives left 270, top 360, right 810, bottom 1440.
             int width = (int) (displayMetrics.widthPixels * 0.5f);
-            int height = (int) ((float) width * ((FrameAnimationDrawable) getDrawable2()).getIntrinsicHeight() / ((FrameAnimationDrawable) getDrawable2()).getIntrinsicWidth());
+            int height = (int) ((float) width * ((FrameAnimationDrawable) getDrawable()).getIntrinsicHeight() / ((FrameAnimationDrawable) getDrawable()).getIntrinsicWidth());
 
             bounds = new Rect((int) (displayMetrics.widthPixels * 0.5f - width * 0.5f), (int) (displayMetrics.heightPixels * 0.75f - height)
                     , (int) (width * 0.5f + displayMetrics.widthPixels * 0.5f), (int) (displayMetrics.heightPixels * 0.75f));
@@ -82,7 +82,7 @@ class FireworkLaunch extends AnimatedComponent {
         int val = (int) animation.getAnimatedValue();
         // Fade out over the last second.
         if (val >= 500) {
-            ((FrameAnimationDrawable) getDrawable2()).setAlpha((int) ((1.0f - ((float) val - 500) / 1000.0f) * 255));
+            ((FrameAnimationDrawable) getDrawable()).setAlpha((int) ((1.0f - ((float) val - 500) / 1000.0f) * 255));
         }
     }
 }

@@ -77,18 +77,18 @@ public class FireworkSequence extends AnimationGroup {
         @Override
         protected void onPostExecute(Object o) {
             // The launch child is added first and has no start delay.
-            addChild((DrawableComponent) new FireworkLaunch(prepare()));
+            addChild((DrawableComponent) new FireworkLaunch(getContext()));
             // The first burst starts at 500 ms and each later one 250 ms after it, so the 16th
             // starts at 4250 ms.
             int delay = 500;
             while (typeQueue.size() != 0) {
                 // Both queues hold 16 entries, so colorQueue.remove() never runs out here.
-                addChild((DrawableComponent) new FireworkAnimation(prepare(), typeQueue.remove(), colorQueue.remove(), delay));
+                addChild((DrawableComponent) new FireworkAnimation(getContext(), typeQueue.remove(), colorQueue.remove(), delay));
                 delay += 250;
             }
             // The banner is added only when a user model is set.
             if (getUserModel() != null) {
-                addChild((DrawableComponent) new UserBannerAnimation(prepare(), getUserModel()));
+                addChild((DrawableComponent) new UserBannerAnimation(getContext(), getUserModel()));
             }
         }
     }

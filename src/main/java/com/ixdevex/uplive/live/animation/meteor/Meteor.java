@@ -41,7 +41,7 @@ class Meteor extends AnimatedComponent {
         if (frameIndex >= 0 && frameIndex < meteorImages.length) {
             drawable = getContext().getResources().getDrawable(meteorImages[frameIndex]).mutate();
         } else {
-            onAnimationEnd(onAllFinished());
+            onAnimationEnd(getAnimator());
             drawable = null;
         }
         return drawable;
@@ -51,8 +51,8 @@ class Meteor extends AnimatedComponent {
     protected Rect createBounds() {
         // The bottom-right corner of the image sits at the origin, so the translated point is the
         // meteor's lower-right end.
-        return new Rect(-getDrawable2().getIntrinsicWidth() / 2
-                , -getDrawable2().getIntrinsicHeight() / 2
+        return new Rect(-getDrawable().getIntrinsicWidth() / 2
+                , -getDrawable().getIntrinsicHeight() / 2
                 , 0
                 , 0);
     }
@@ -63,7 +63,7 @@ class Meteor extends AnimatedComponent {
         if (frame.getX() <= displayMetrics.heightPixels / 2) {
             frame.setAlpha((int) (255.0f * 2 * frame.getX() / displayMetrics.heightPixels));
         }
-        getDrawable2().setAlpha(frame.getAlpha());
+        getDrawable().setAlpha(frame.getAlpha());
         // Pre-concatenation applies scale first, then rotation, then translation. Reordering would
         // rotate or scale about a different point.
         getMatrix().setTranslate(frame.getX(), frame.getY());
@@ -77,7 +77,7 @@ class Meteor extends AnimatedComponent {
         // It starts one drawable width past the right edge and ends at x = 0, dropping slope *
         // width, e.g. about 623 px on a 1080 px wide screen.
         ValueAnimator animator = ValueAnimator.ofObject(this
-                , new FrameState(displayMetrics.widthPixels + getDrawable2().getBounds().width(), baseY)
+                , new FrameState(displayMetrics.widthPixels + getDrawable().getBounds().width(), baseY)
                 , new FrameState(0, baseY + slope * displayMetrics.widthPixels));
         // Duration follows scale: 0.6 gives 3000 ms and 1.0 gives 5000 ms.
         animator.setDuration((long) (5000.0f * scale));

@@ -38,7 +38,7 @@ class MeteorBackground extends AnimatedComponent implements Interpolator {
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        getDrawable2().setAlpha((int) animation.getAnimatedValue());
+        getDrawable().setAlpha((int) animation.getAnimatedValue());
     }
 
     // Holds the start value for 80% of the run, then moves linearly to the end.

@@ -37,7 +37,7 @@ class MeteorStar extends AnimatedComponent implements Interpolator {
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        getDrawable2().setAlpha((int) animation.getAnimatedValue());
+        getDrawable().setAlpha((int) animation.getAnimatedValue());
     }
 
     // Twinkles: six full on/off cycles over the run.

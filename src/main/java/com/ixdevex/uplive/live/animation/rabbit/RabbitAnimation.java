@@ -37,8 +37,8 @@ class RabbitAnimation extends AnimatedComponent {
     @Override
     public void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
-        ((FrameAnimationDrawable) getDrawable2()).setRepeat(true);
-        ((FrameAnimationDrawable) getDrawable2()).start();
+        ((FrameAnimationDrawable) getDrawable()).setRepeat(true);
+        ((FrameAnimationDrawable) getDrawable()).start();
     }
 
     @Override
@@ -48,7 +48,7 @@ class RabbitAnimation extends AnimatedComponent {
         ValueAnimator animator = ValueAnimator.ofObject(this, position, position);
         // One animator cycle lasts one pass of the frames. A repeat count of 3 gives four cycles
         // in all.
-        animator.setDuration(((FrameAnimationDrawable) getDrawable2()).getDuration());
+        animator.setDuration(((FrameAnimationDrawable) getDrawable()).getDuration());
         animator.setRepeatCount(3);
         animator.setRepeatMode(ValueAnimator.RESTART);
         return animator;

@@ -13,6 +13,6 @@ public class RabbitAnimationSet extends AnimationGroup {
     @Override
     public void createDrawable() {
         // Only the rabbit is added. No avatar is shown, even when a user model exists.
-        addChild(new RabbitAnimation(prepare()));
+        addChild(new RabbitAnimation(getContext()));
     }
 }

@@ -32,7 +32,7 @@ class SeaAnimation extends AnimatedComponent {
         // Four screens wide, so the image overflows the screen as it slides. On a 1080 px screen w
         // = 4320 before the 0.6 scale.
         int w = (int) (displayMetrics.widthPixels * 4f);
-        int h = (int) ((float) w * (float) getDrawable2().getIntrinsicHeight() / (float) getDrawable2().getIntrinsicWidth());
+        int h = (int) ((float) w * (float) getDrawable().getIntrinsicHeight() / (float) getDrawable().getIntrinsicWidth());
         // Centered horizontally, with its bottom edge on the anchor.
         return new Rect(-w / 2, -h, w / 2, 0);
     }

@@ -14,11 +14,11 @@ public class SeaAnimationSet extends AnimationGroup {
     public void createDrawable() {
         // Children are added in this order: the second sea layer, the sea, the ship, then the
         // avatar when a user model exists.
-        addChild(new SeaSecondAnimation(prepare()));
-        addChild(new SeaAnimation(prepare()));
-        addChild(new ShipAnimation(prepare()));
+        addChild(new SeaSecondAnimation(getContext()));
+        addChild(new SeaAnimation(getContext()));
+        addChild(new ShipAnimation(getContext()));
         if (getUserModel() != null) {
-            addChild(new ShipUserAnimation(prepare(), getUserModel()));
+            addChild(new ShipUserAnimation(getContext(), getUserModel()));
         }
     }
 }

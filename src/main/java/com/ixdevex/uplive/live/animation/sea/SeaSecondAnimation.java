@@ -33,7 +33,7 @@ class SeaSecondAnimation extends AnimatedComponent {
     @Override
     protected Rect createBounds() {
         int w = (int) (displayMetrics.widthPixels * 4f);
-        int h = (int) ((float) w * (float) getDrawable2().getIntrinsicHeight() / (float) getDrawable2().getIntrinsicWidth());
+        int h = (int) ((float) w * (float) getDrawable().getIntrinsicHeight() / (float) getDrawable().getIntrinsicWidth());
         return new Rect(-w / 2, -h, w / 2, 0);
     }
 

@@ -28,7 +28,7 @@ class ShipAnimation extends AnimatedComponent {
     @Override
     protected Rect createBounds() {
         int w = (int) (displayMetrics.widthPixels * 0.5);
-        int h = (int) ((float) w * (float) getDrawable2().getIntrinsicHeight() / (float) getDrawable2().getIntrinsicWidth());
+        int h = (int) ((float) w * (float) getDrawable().getIntrinsicHeight() / (float) getDrawable().getIntrinsicWidth());
         // The bounds extend right and down from the anchor, so the anchor is the ship's top-left
         // corner.
         return new Rect(0, 0, w, h);

@@ -30,7 +30,7 @@ public class SheepAnimation extends AnimatedComponent {
     @Override
     protected Rect createBounds() {
         int w = (int) (displayMetrics.widthPixels * 0.5);
-        int h = (int) ((float) w * (float) getDrawable2().getIntrinsicHeight() / (float) getDrawable2().getIntrinsicWidth());
+        int h = (int) ((float) w * (float) getDrawable().getIntrinsicHeight() / (float) getDrawable().getIntrinsicWidth());
         // Half the screen wide with the image's aspect ratio. It is centered horizontally, and its
         // bottom edge sits on the anchor.
         return new Rect(-w / 2, -h, w / 2, 0);

@@ -12,11 +12,11 @@ public class SheepAnimationSet extends AnimationGroup {
 
     @Override
     public void createDrawable() {
-        addChild(new SheepAnimation(prepare()));
+        addChild(new SheepAnimation(getContext()));
         // The avatar is added only when a user model exists. prepare() is called separately for
         // each child.
         if (getUserModel() != null) {
-            addChild(new SheepUserAnimation(prepare(), getUserModel()));
+            addChild(new SheepUserAnimation(getContext(), getUserModel()));
         }
     }
 }

@@ -34,8 +34,8 @@ abstract class BaseFrameDrawable extends AnimatedComponent {
     @Override
     public void start() {
         super.start();
-        ((FrameAnimationDrawable) getDrawable2()).setRepeat(true);
-        ((FrameAnimationDrawable) getDrawable2()).start();
+        ((FrameAnimationDrawable) getDrawable()).setRepeat(true);
+        ((FrameAnimationDrawable) getDrawable()).start();
     }
 
     /**
@@ -61,7 +61,7 @@ abstract class BaseFrameDrawable extends AnimatedComponent {
         int height = dpToPx(100);
         // Height is fixed at 100 dp and width follows the image's aspect ratio. For a 200x400
         // image, width is 50 dp in pixels.
-        int width = (int) ((float) height * ((FrameAnimationDrawable) getDrawable2()).getIntrinsicWidth() / ((FrameAnimationDrawable) getDrawable2()).getIntrinsicHeight());
+        int width = (int) ((float) height * ((FrameAnimationDrawable) getDrawable()).getIntrinsicWidth() / ((FrameAnimationDrawable) getDrawable()).getIntrinsicHeight());
 
         return new Rect(-width / 2, -height / 2, width / 2, height / 2);
     }

@@ -96,8 +96,8 @@ class CountdownDrawable extends DrawableComponent {
             str = String.format("%02d:%02d", minutes, secs);
         }
 
-        ((TextDrawable) getDrawable2()).setText(str);
-        ((TextDrawable) getDrawable2()).setBounds(createBounds());
+        ((TextDrawable) getDrawable()).setText(str);
+        ((TextDrawable) getDrawable()).setBounds(createBounds());
     }
 
     protected TextDrawable createWidget() {
@@ -112,8 +112,8 @@ class CountdownDrawable extends DrawableComponent {
 
     @Override
     protected Rect createBounds() {
-        int width = ((TextDrawable) getDrawable2()).getIntrinsicWidth();
-        int height = ((TextDrawable) getDrawable2()).getIntrinsicHeight();
+        int width = ((TextDrawable) getDrawable()).getIntrinsicWidth();
+        int height = ((TextDrawable) getDrawable()).getIntrinsicHeight();
 
         // Centred horizontally on the anchor. The vertical edges sit at 70 dp and at 70 dp minus
         // the text height.

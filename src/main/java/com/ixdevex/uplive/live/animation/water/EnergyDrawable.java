@@ -37,7 +37,7 @@ class EnergyDrawable extends AnimatedComponent {
         this.energy = energy;
         if (null != child) {
             child.updateValue(energy);
-            ((TextDrawable) getDrawable2()).setBounds(createBounds());
+            ((TextDrawable) getDrawable()).setBounds(createBounds());
         }
     }
 
@@ -68,11 +68,11 @@ class EnergyDrawable extends AnimatedComponent {
 
     @Override
     protected Rect createBounds() {
-        int textWidth = ((TextDrawable) getDrawable2()).getIntrinsicWidth();
-        int textHeight = ((TextDrawable) getDrawable2()).getIntrinsicHeight();
+        int textWidth = ((TextDrawable) getDrawable()).getIntrinsicWidth();
+        int textHeight = ((TextDrawable) getDrawable()).getIntrinsicHeight();
         // With the number shown, the label ends at the number's left edge. A 40 px number and a 60
         // px label give a label span of -80..-20 and a number span of -20..20.
-        if (null != child && null != child.getDrawable2()) {
+        if (null != child && null != child.getDrawable()) {
             Rect rect = child.createBounds();
             return new Rect(-textWidth - rect.width() / 2, -textHeight, -rect.width() / 2, 0);
         } else {
@@ -87,7 +87,7 @@ class EnergyDrawable extends AnimatedComponent {
         // it for null.
         child = new ComboValueDrawable(getContext());
         addChild(child);
-        ((TextDrawable) getDrawable2()).setBounds(createBounds());
+        ((TextDrawable) getDrawable()).setBounds(createBounds());
     }
 
 
@@ -108,8 +108,8 @@ class EnergyDrawable extends AnimatedComponent {
         }
 
         void updateValue(int value) {
-            ((TextDrawable) getDrawable2()).setText(value + "");
-            ((TextDrawable) getDrawable2()).setBounds(createBounds());
+            ((TextDrawable) getDrawable()).setText(value + "");
+            ((TextDrawable) getDrawable()).setBounds(createBounds());
             // Restarting replays the pop on every update, including one with an unchanged value.
             getAnimator().start();
         }
@@ -138,8 +138,8 @@ class EnergyDrawable extends AnimatedComponent {
 
         @Override
         protected Rect createBounds() {
-            int textWidth = ((TextDrawable) getDrawable2()).getIntrinsicWidth();
-            int textHeight = ((TextDrawable) getDrawable2()).getIntrinsicHeight();
+            int textWidth = ((TextDrawable) getDrawable()).getIntrinsicWidth();
+            int textHeight = ((TextDrawable) getDrawable()).getIntrinsicHeight();
 
             // Centred horizontally, with its bottom 10 dp below the anchor.
             return new Rect(-textWidth / 2, -textHeight + dpToPx(10), textWidth / 2, dpToPx(10));

@@ -57,7 +57,7 @@ class EnterDrawable extends AnimatedComponent {
     @Override
     public void start() {
         super.start();
-        ((FrameAnimationDrawable) getDrawable2()).start();
+        ((FrameAnimationDrawable) getDrawable()).start();
     }
 
     @Override
@@ -84,7 +84,7 @@ class EnterDrawable extends AnimatedComponent {
     @Override
     protected Rect createBounds() {
         int width = dpToPx(160);
-        int height = (int) ((float) width * ((FrameAnimationDrawable) getDrawable2()).getIntrinsicHeight() / ((FrameAnimationDrawable) getDrawable2()).getIntrinsicWidth());
+        int height = (int) ((float) width * ((FrameAnimationDrawable) getDrawable()).getIntrinsicHeight() / ((FrameAnimationDrawable) getDrawable()).getIntrinsicWidth());
 
         // The bottom edge sits on the anchor, so the image extends upward from it.
         return new Rect(-width / 2, -height, width / 2, 0);

@@ -55,7 +55,7 @@ class ExitDrawable extends AnimatedComponent {
     @Override
     public void start() {
         super.start();
-        ((FrameAnimationDrawable) getDrawable2()).start();
+        ((FrameAnimationDrawable) getDrawable()).start();
     }
 
     @Override
@@ -83,7 +83,7 @@ class ExitDrawable extends AnimatedComponent {
     protected Rect createBounds() {
         int width = dpToPx(160);
         // Width is fixed at 160 dp and height follows the image's aspect ratio.
-        int height = (int) ((float) width * ((FrameAnimationDrawable) getDrawable2()).getIntrinsicHeight() / ((FrameAnimationDrawable) getDrawable2()).getIntrinsicWidth());
+        int height = (int) ((float) width * ((FrameAnimationDrawable) getDrawable()).getIntrinsicHeight() / ((FrameAnimationDrawable) getDrawable()).getIntrinsicWidth());
 
         // Centred on the anchor point.
         return new Rect(-width / 2, -height / 2, width / 2, height / 2);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.ixdevex.eventbus.EventBusHelper;
 import com.ixdevex.uplive.base.BaseFragment;
 import com.ixdevex.uplive.main.controller.CountryListController;
-import com.ixdevex.uplive.main.presenter.FocusLivePresenter;
+import com.ixdevex.uplive.main.view.FocusLivePresenter;
 import com.ixdevex.uplive.model.live.LiveListUpdateEvent;
 
 import org.greenrobot.eventbus.Subscribe;

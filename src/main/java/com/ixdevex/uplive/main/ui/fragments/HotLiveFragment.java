@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.ixdevex.eventbus.EventBusHelper;
 import com.ixdevex.uplive.base.BaseFragment;
 import com.ixdevex.uplive.main.controller.HotListController;
-import com.ixdevex.uplive.main.presenter.HotListView;
+import com.ixdevex.uplive.main.view.HotListView;
 import com.ixdevex.uplive.model.live.LiveListUpdateEvent;
 
 import org.greenrobot.eventbus.Subscribe;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.ixdevex.eventbus.EventBusHelper;
 import com.ixdevex.uplive.base.BaseFragment;
 import com.ixdevex.uplive.main.controller.TabController;
-import com.ixdevex.uplive.main.presenter.TabPresenter;
+import com.ixdevex.uplive.main.view.TabPresenter;
 import com.ixdevex.uplive.model.live.LiveListUpdateEvent;
 import com.ixdevex.uplive.model.live.TabSelectEvent;
 

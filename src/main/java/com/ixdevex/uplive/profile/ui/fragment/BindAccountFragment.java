@@ -7,10 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ixdevex.uplive.base.BaseFragment;
-import com.ixdevex.uplive.profile.controller.WithdrawPage;
+import com.ixdevex.uplive.profile.controller.WithdrawController;
 
 /**
- * Hosts a WithdrawPage. A new one is built whenever the view is recreated, and the fragment keeps
+ * Hosts a WithdrawController, as WithdrawStatusFragment does without the events. A new one is built whenever the view is recreated, and the fragment keeps
  * no other state.
  */
 public class BindAccountFragment extends BaseFragment {
@@ -22,7 +22,7 @@ public class BindAccountFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        pageContext = new WithdrawPage(this, inflater, container);
+        pageContext = new WithdrawController(this, inflater, container);
         return pageContext.getPageView().getView();
     }
 

@@ -27,8 +27,8 @@ public class LifecycleFragment extends BaseFragment {
 
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onPause() {
+        super.onPause();
         if (pageContext != null) {
             ((FollowPresenter) pageContext).onPause();
         }

@@ -56,7 +56,7 @@ class HeartAnimation extends AnimatedComponent {
     protected Drawable createDrawable() {
         // An out-of-range heartType ends the animation at once and yields no drawable.
         if (heartType < 0 || heartType >= HEART_DRAWABLES.length) {
-            onAnimationEnd(onAllFinished());
+            onAnimationEnd(getAnimator());
             return null;
         }
         return getContext().getResources().getDrawable(HEART_DRAWABLES[heartType]).mutate();

@@ -23,6 +23,6 @@ public class HeartLauncher extends AnimationGroup {
 
     public void addHeart(int heartType) {
         // isRtl is passed as isLeft, so hearts start on the left only for that language.
-        addChild(new HeartAnimation(getContext2(), heartType, isRtl));
+        addChild(new HeartAnimation(getContext(), heartType, isRtl));
     }
 }

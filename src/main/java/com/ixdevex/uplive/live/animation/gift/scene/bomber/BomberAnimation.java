@@ -43,7 +43,7 @@ class BomberAnimation extends AnimatedComponent {
     @Override
     public void onAnimationStart(Animator animator) {
         super.onAnimationStart(animator);
-        ((GifDrawable) getDrawable()).a(2.0f);
+        ((GifDrawable) getDrawable()).setSpeed(2.0f);
         ((GifDrawable) getDrawable()).start();
     }
 

@@ -14,9 +14,9 @@ public class BomberLauncher extends AnimationGroup {
     @Override
     public void createDrawable() {
         // The avatar is added as a child of the bomber component, not of the group.
-        DrawableComponent drawableComponent = addChild(new BomberAnimation(getContext2()));
+        DrawableComponent drawableComponent = addChild(new BomberAnimation(getContext()));
         if (getUserModel() != null) {
-            drawableComponent.addChild(new BomberUserAnimation(getContext2(), getUserModel()));
+            drawableComponent.addChild(new BomberUserAnimation(getContext(), getUserModel()));
         }
     }
 }

@@ -13,9 +13,9 @@ public class CamelLauncher extends AnimationGroup {
     @Override
     public void createDrawable() {
         // The avatar is a sibling here, so it repeats the camel's path in absolute coordinates.
-        addChild(new CamelAnimation(getContext2()));
+        addChild(new CamelAnimation(getContext()));
         if (getUserModel() != null) {
-            addChild(new CamelUserAnimation(getContext2(), getUserModel()));
+            addChild(new CamelUserAnimation(getContext(), getUserModel()));
         }
     }
 }

@@ -74,20 +74,20 @@ public class CastleLauncher extends AnimationGroup {
 
         @Override
         protected void onPostExecute(Object result) {
-            addChild(new StarAnimation(getContext2()));
+            addChild(new StarAnimation(getContext()));
             int offset = 0;
             // Rows and columns both hold 12 entries, so rows.remove() never runs dry here. Offsets
             // run 0, 400, ..., 4400.
             while (columns.size() != 0) {
-                DrawableComponent component = new FireworkAnimation(getContext2(), columns.remove(), rows.remove(), offset);
+                DrawableComponent component = new FireworkAnimation(getContext(), columns.remove(), rows.remove(), offset);
                 addChild(component);
                 offset += 400;
             }
-            addChild(new FarCloudAnimation(getContext2()));
-            addChild(new CastleAnimation(getContext2()));
-            addChild(new CloudAnimation(getContext2()));
+            addChild(new FarCloudAnimation(getContext()));
+            addChild(new CastleAnimation(getContext()));
+            addChild(new CloudAnimation(getContext()));
             if (getUserModel() != null) {
-                addChild(new CastleUserAnimation(getContext2(), getUserModel()));
+                addChild(new CastleUserAnimation(getContext(), getUserModel()));
             }
         }
     }

@@ -1,0 +1,193 @@
+package com.ixdevex.pplive;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.graphics.PointF;
+import android.hardware.Camera;
+import android.opengl.GLES20;
+
+import com.lemon.faceu.core.Core;
+import com.lemon.faceu.core.LandmarkIndex;
+import com.lemon.faceu.filter.tips.EffectConfig;
+import com.lemon.faceu.filter.tips.FaceTrackFilter;
+import com.lemon.faceu.media.filter.rotation.TextureCoords;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.FloatBuffer;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The camera's filter chain and the face filter, with a GL that keeps what it is told. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = CameraFilterChainTest.RecordingGL.class)
+public class CameraFilterChainTest {
+
+    /** GL ES 2 that compiles everything and records uniforms, programs in use and framebuffer binds. */
+    @Implements(GLES20.class)
+    public static class RecordingGL {
+        static final Map<String, Integer> uniforms = new HashMap<>();
+        static final Map<Integer, float[]> values = new HashMap<>();
+        static final List<String> calls = new ArrayList<>();
+        static int names;
+
+        @Implementation
+        protected static int glGetUniformLocation(int program, String name) {
+            return uniforms.computeIfAbsent(name, n -> uniforms.size() + 1);
+        }
+
+        @Implementation
+        protected static void glUniform2fv(int location, int count, float[] v, int offset) {
+            values.put(location, Arrays.copyOfRange(v, offset, offset + 2));
+        }
+
+        @Implementation
+        protected static void glUniform1i(int location, int x) {
+            values.put(location, new float[]{x});
+        }
+
+        @Implementation
+        protected static int glCreateProgram() {
+            return ++names;
+        }
+
+        @Implementation
+        protected static int glCreateShader(int type) {
+            return ++names;
+        }
+
+        @Implementation
+        protected static void glGetShaderiv(int shader, int pname, int[] params, int offset) {
+            params[offset] = 1;
+        }
+
+        @Implementation
+        protected static void glGetProgramiv(int program, int pname, int[] params, int offset) {
+            params[offset] = 1;
+        }
+
+        @Implementation
+        protected static void glGenFramebuffers(int n, int[] ids, int offset) {
+            for (int i = 0; i < n; i++) ids[offset + i] = 100 + ++names;
+        }
+
+        @Implementation
+        protected static void glGenTextures(int n, int[] ids, int offset) {
+            for (int i = 0; i < n; i++) ids[offset + i] = 200 + ++names;
+        }
+
+        @Implementation
+        protected static void glUseProgram(int program) {
+            calls.add("program " + program);
+        }
+
+        @Implementation
+        protected static void glBindFramebuffer(int target, int framebuffer) {
+            calls.add("framebuffer " + framebuffer);
+        }
+
+        static float[] uniform(String name) {
+            return values.get(uniforms.get(name));
+        }
+    }
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Before
+    public void setUp() {
+        // BaseStreamer sets the face SDK up before any filter exists.
+        Core.initialize(RuntimeEnvironment.getApplication(), null);
+        RecordingGL.uniforms.clear();
+        RecordingGL.values.clear();
+        RecordingGL.calls.clear();
+        RecordingGL.names = 0;
+    }
+
+    private static FloatBuffer quad(float[] values) {
+        return ByteBuffer.allocateDirect(32).order(java.nio.ByteOrder.nativeOrder()).asFloatBuffer().put(values);
+    }
+
+    @Test
+    public void faceFilterPlacesLandmarksAndFaceAnglesForTheFacesFound() throws Exception {
+        File effect = folder.newFolder("effect");
+        Files.write(new File(effect, "fragment.glsl").toPath(), "uniform vec2 location0;".getBytes());
+        EffectConfig config = new EffectConfig();
+        config.imageFiles = new String[]{"sticker.png"};
+        config.locations = new ArrayList<>();
+        for (int face = 0; face < 2; face++) {
+            EffectConfig.LocationEntry nose = new EffectConfig.LocationEntry();
+            nose.index = face;
+            nose.value = LandmarkIndex.LANDMARK_46;
+            config.locations.add(nose);
+        }
+        config.angleCount = 2;
+        FaceTrackFilter filter = new FaceTrackFilter(effect.getPath(), config);
+        filter.initialize();
+
+        // One face, tilted: from landmark 46 to 43 points up and to the right.
+        PointF[] face = new PointF[106];
+        Arrays.fill(face, new PointF(0, 0));
+        face[43] = new PointF(200, 50);
+        face[46] = new PointF(100, 150);
+        filter.setLandmarks(1, new PointF[][]{face}, 720, 1280);
+        filter.setFlipY(true);
+        filter.setRotation(0);
+        filter.drawFrame(5, quad(LandmarkIndex.UNIT_QUAD_VERTICES), quad(TextureCoords.DEFAULT));
+
+        // Flipped, y counts from the bottom of the landmark frame; the second face is not there.
+        assertArrayEquals(new float[]{100, 1280 - 150}, RecordingGL.uniform("location0"), 0);
+        assertArrayEquals(new float[]{0, 0}, RecordingGL.uniform("location1"), 0);
+        float half = (float) Math.sqrt(0.5);
+        assertArrayEquals(new float[]{half, half}, RecordingGL.uniform("angle0"), 1e-6f);
+        assertArrayEquals(new float[]{0, 0}, RecordingGL.uniform("angle1"), 0);
+        assertArrayEquals(new float[]{3}, RecordingGL.uniform("m_orientation"), 0);
+    }
+
+    @Test
+    public void beautyDrawsTheCameraTextureThroughTheChainIntoTheQueuedFrameBuffer() {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        front.orientation = 270;
+        ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT, front);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        CameraRenderer renderer = new CameraRenderer(activity);
+        renderer.onSurfaceCreated();
+        renderer.onSurfaceChanged(720, 1280);
+        float[] transform = new float[16];
+        assertEquals(9, renderer.onDrawFrame(9, 720, 1280, transform));
+
+        renderer.applyBeauty(true);
+        RecordingGL.calls.clear();
+        int out = renderer.onDrawFrame(9, 720, 1280, transform);
+
+        // Programs 6 and 9 are the external-texture and beauty filters (3 is the group's own);
+        // framebuffer 110 is the group's, 112 with texture 213 the queue's first slot. The camera's
+        // OES texture goes through the first into the group's framebuffer, the second draws that
+        // into the slot, whose texture goes on to the stream.
+        assertEquals(Arrays.asList("framebuffer 110", "program 6", "framebuffer 112", "program 9", "framebuffer 0"),
+                RecordingGL.calls.subList(0, 5));
+        assertEquals(213, out);
+        assertEquals(com.lemon.faceu.engine.filter.orientation.Rotation.ROTATION_270, renderer.rotation);
+    }
+}
