@@ -72,7 +72,9 @@ public final class ChatServer {
             while (!server.isClosed()) {
                 try {
                     Socket s = server.accept();
-                    new Thread(() -> serve(s), "chat-member").start();
+                    Thread member = new Thread(() -> serve(s), "chat-member");
+                    member.setDaemon(true);
+                    member.start();
                 } catch (IOException e) {
                     // closed
                 }

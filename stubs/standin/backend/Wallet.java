@@ -21,7 +21,6 @@ import com.ixdevex.uplive.proto.WithdrawStatusOuterClass.WithdrawStatus;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -43,18 +42,8 @@ final class Wallet {
     static final int WITHDRAWALS_PER_DAY = 3;
     static final int RECORDS_PER_PAGE = 10;
 
-    private static final class Order {
-        final long uid;
-        final MallRechargeConfig.RechargeConfig config;
-
-        Order(long uid, MallRechargeConfig.RechargeConfig config) {
-            this.uid = uid;
-            this.config = config;
-        }
-    }
-
     static void register(final Backend b) {
-        final Map<String, Order> orders = new HashMap<>();
+        final int[] orders = {0};
         final Set<String> usedPurchases = new HashSet<>();
         final Set<Long> wechatBound = new HashSet<>();
         final Map<Long, List<WithdrawRecord>> withdrawals = b.withdrawals;
@@ -76,8 +65,7 @@ final class Wallet {
             if (config == null) {
                 return fail(Code.SC_SYSTEM_ERROR);
             }
-            String id = "order" + (orders.size() + 1);
-            orders.put(id, new Order(caller.profile.getUid(), config));
+            String id = "order" + ++orders[0];
             String page = "pay-" + id + ".html";
             b.files.put(page, ("<html><body><h3>" + id + "</h3><p>" + config.getMoney() / 100 + " " + config.getCurrency()
                     + " for " + config.getDiamond() + " diamonds</p></body></html>").getBytes(StandardCharsets.UTF_8));

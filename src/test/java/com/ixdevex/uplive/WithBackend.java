@@ -11,6 +11,7 @@ import com.ixdevex.uplive.model.user.ProfileModel;
 import com.ixdevex.uplive.proto.ResultResponse.Code;
 import com.ixdevex.uplive.proto.UserLogin;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -50,6 +51,16 @@ public abstract class WithBackend {
     public static void stopBackend() {
         backend.stop();
         System.clearProperty("api.base.url");
+    }
+
+    /**
+     * The app keeps the signed-in user in static fields, which outlive a test's Application. A
+     * stale token sent at the next start makes the app log in again, which ends that test's own
+     * session, so the user is forgotten after each test.
+     */
+    @After
+    public void forgetUser() {
+        UserPrefs.resetFields();
     }
 
     /** Idles the main looper, where replies arrive, until done (10 s of real time at most). */

@@ -19,6 +19,7 @@ import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.main.ui.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class PushTest extends WithBackend {
         login(100001, "pass-100001");
         // Home tells the backend the Getui client id that the app was given at its start.
         home = Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    @After
+    public void closeHome() {
+        home.pause().stop().destroy();
     }
 
     /** The home page's first list, the hot one. */

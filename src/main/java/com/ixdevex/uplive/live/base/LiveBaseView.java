@@ -100,9 +100,14 @@ public abstract class LiveBaseView implements PageView, View.OnClickListener {
     }
 
     /**
-     * Whether the room used the back key itself; none of its parts does here.
+     * Whether the room used the back key itself: it closes a user's card that is open.
      */
     public boolean handleBackPressed() {
+        View card = view.findViewById(R.id.llUserCard);
+        if (card != null && card.getVisibility() == View.VISIBLE) {
+            card.setVisibility(View.GONE);
+            return true;
+        }
         return false;
     }
 

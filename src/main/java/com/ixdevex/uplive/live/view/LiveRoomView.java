@@ -26,6 +26,7 @@ import com.ixdevex.uplive.live.base.LiveBaseView;
 import com.ixdevex.uplive.live.model.LiveMsgModel;
 import com.ixdevex.uplive.live.view.presenter.LiveHeaderPresenter;
 import com.ixdevex.uplive.live.view.presenter.RoomChatPresenter;
+import com.ixdevex.uplive.live.view.presenter.RoomGiftPresenter;
 import com.ixdevex.uplive.model.live.LiveShareResponse;
 import com.ixdevex.uplive.model.live.RoomFinishModel;
 import com.ixdevex.uplive.model.live.RoomInfoModel;
@@ -43,6 +44,7 @@ public class LiveRoomView extends LiveBaseView implements StreamCallback {
     private BaseStreamer streamPlayer;
     LiveHeaderPresenter headerPresenter;
     private RoomChatPresenter chat;
+    private RoomGiftPresenter gifts;
 
     public LiveRoomView(@NonNull BaseController baseController, @NonNull LayoutInflater inflater, ViewGroup root) {
         super(baseController, inflater, root);
@@ -88,6 +90,9 @@ public class LiveRoomView extends LiveBaseView implements StreamCallback {
         chat = new RoomChatPresenter(handler, view);
         addPresenter(chat);
         ((LiveBaseController) handler).chat = chat;
+        gifts = new RoomGiftPresenter(handler, view);
+        addPresenter(gifts);
+        ((LiveBaseController) handler).gifts = gifts;
 
         stateText = (TextView) view.findViewById(R.id.tvState);
     }
@@ -127,6 +132,7 @@ public class LiveRoomView extends LiveBaseView implements StreamCallback {
             roomInfo.setUid(UserPrefs.getUserId());
             headerPresenter.setRoomInfo(roomInfo);
             chat.setRoom(new RoomModel(roomInfo));
+            gifts.setRoom(roomInfo);
         }
     }
 

@@ -126,20 +126,20 @@ public class FocusLivePresenter extends BasePresenter {
                 showToast(R.string.net_error);
             }
         } else {
+            lives.clear();
+            recyclerView.getAdapter().notifyDataSetChanged();
             emptyView.setText(error ? R.string.net_error : R.string.live_list_empty);
             emptyView.setVisibility(View.VISIBLE);
         }
     }
 
     /**
-     * Empties the list before it loads again from its first page.
+     * The list loads again from its first page; the lives shown stay until it comes.
      */
     public void reset() {
-        lives.clear();
         page = 1;
         hasMore = true;
         emptyView.setVisibility(View.GONE);
-        recyclerView.getAdapter().notifyDataSetChanged();
     }
 
     /**

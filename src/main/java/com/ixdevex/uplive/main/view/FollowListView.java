@@ -1,7 +1,5 @@
 package com.ixdevex.uplive.main.view;
 
-import android.net.Uri;
-import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -10,18 +8,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixdevex.uplive.base.BaseController;
 import com.ixdevex.uplive.base.BasePresenter;
 import com.ixdevex.uplive.base.TitleBar;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.main.loader.UserSearchLoader;
 import com.ixdevex.uplive.model.user.FollowUserModel;
-import com.ixdevex.uplive.util.ActivityNavigator;
-import com.ixdevex.uplive.util.AppUtils;
 import com.ixdevex.uplive.widget.RecyclerAdapter;
 import com.ixdevex.uplive.widget.RecyclerHolder;
 
@@ -53,7 +47,7 @@ public class FollowListView extends BasePresenter {
         recyclerView.setAdapter(new RecyclerAdapter<FollowUserModel>(rows, controller) {
             @Override
             public RecyclerHolder getViewHolder(ViewGroup parent, int viewType) {
-                return new UserHolder(LayoutInflater.from(context).inflate(R.layout.follow_item, parent, false));
+                return new FollowUserHolder(controller, LayoutInflater.from(context).inflate(R.layout.follow_item, parent, false));
             }
         });
         rootView.findViewById(R.id.btnSearch).setOnClickListener(new View.OnClickListener() {
@@ -104,42 +98,5 @@ public class FollowListView extends BasePresenter {
     public void setFollowed(int position, boolean followed) {
         rows.get(position).setFollowType(followed ? 1 : 2);
         recyclerView.getAdapter().notifyItemChanged(position);
-    }
-
-    private class UserHolder extends RecyclerHolder<FollowUserModel> {
-        private SimpleDraweeView avatar;
-        private TextView name;
-        private ImageView follow;
-
-        UserHolder(View itemView) {
-            super(controller, itemView);
-            avatar = (SimpleDraweeView) itemView.findViewById(R.id.ivAvatar);
-            name = (TextView) itemView.findViewById(R.id.tvName);
-            follow = (ImageView) itemView.findViewById(R.id.ivFollow);
-        }
-
-        @Override
-        public void setDatas(final FollowUserModel data) {
-            if (!TextUtils.isEmpty(data.getAvatar())) {
-                avatar.setImageURI(Uri.parse(data.getAvatar()));
-            }
-            name.setText(data.getUsername());
-            follow.setImageResource(AppUtils.getFollowIcon(data.getFollowType()));
-            follow.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    boolean followed = data.getFollowType() == 1 || data.getFollowType() == 3;
-                    Message message = controller.obtainMessage(followed ? 10022 : 10019, data.getUid());
-                    message.arg1 = getAdapterPosition();
-                    controller.sendMessage(message);
-                }
-            });
-            itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    ActivityNavigator.startProfile(context, data.getUid());
-                }
-            });
-        }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.ixdevex.uplive.main.ui.fragments.FocusLiveFragment;
 import com.ixdevex.uplive.main.ui.fragments.HotLiveFragment;
 import com.ixdevex.uplive.main.ui.fragments.TabFragment;
 import com.ixdevex.uplive.model.live.TabSelectEvent;
+import com.ixdevex.uplive.profile.ui.fragment.ContributionRankFragment;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -41,7 +43,7 @@ public class HomeView extends BasePresenter {
 
     @Override
     public void initViews() {
-        FragmentManager fragments = controller.fragment.getChildFragmentManager();
+        final FragmentManager fragments = controller.fragment.getChildFragmentManager();
         fragments.beginTransaction().add(R.id.tabContainer, TabFragment.newInstance()).commit();
         lists = new Fragment[]{HotLiveFragment.newInstance(), FocusLiveFragment.newInstance(), FocusFragment.newInstance()};
         livePager = (ViewPager) rootView.findViewById(R.id.livePager);
@@ -62,6 +64,20 @@ public class HomeView extends BasePresenter {
                 EventBusHelper.post(new TabSelectEvent(position));
             }
         });
+        // The "me" page is the last tab: Home and Me on the bottom bar show the lists or it.
+        final Fragment me = ContributionRankFragment.newInstance();
+        fragments.beginTransaction().add(R.id.pageContainer, me).hide(me).commit();
+        View.OnClickListener tabs = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                boolean showMe = v.getId() == R.id.btnMe;
+                rootView.findViewById(R.id.homePage).setVisibility(showMe ? View.GONE : View.VISIBLE);
+                FragmentTransaction show = fragments.beginTransaction();
+                (showMe ? show.show(me) : show.hide(me)).commit();
+            }
+        };
+        rootView.findViewById(R.id.btnHome).setOnClickListener(tabs);
+        rootView.findViewById(R.id.btnMe).setOnClickListener(tabs);
         rootView.findViewById(R.id.btnGoLive).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

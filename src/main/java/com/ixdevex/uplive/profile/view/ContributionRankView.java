@@ -27,6 +27,8 @@ import com.ixdevex.uplive.profile.ui.PhotoEditActivity;
 import com.ixdevex.uplive.profile.ui.SignatureEditActivity;
 import com.ixdevex.uplive.profile.ui.UNoEditActivity;
 import com.ixdevex.uplive.profile.ui.WithdrawActivity;
+import com.ixdevex.uplive.settings.ui.SettingsActivity;
+import com.ixdevex.uplive.settings.ui.BindMobileActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,10 +44,10 @@ public class ContributionRankView extends BasePresenter {
     private static final int RANK_TOP = 3;
 
     private static final int[] LINES = {R.id.ivAvatar, R.id.tvName, R.id.tvSignature, R.id.tvUno, R.id.tvGender,
-            R.id.tvFollowTotal, R.id.tvContribution, R.id.tvDiamond, R.id.tvBill, R.id.tvAlbum, R.id.tvGiftRecord};
+            R.id.tvFollowTotal, R.id.tvContribution, R.id.tvDiamond, R.id.tvBill, R.id.tvAlbum, R.id.tvGiftRecord, R.id.tvSettings};
     private static final Class<?>[] PAGES = {PhotoEditActivity.class, NickEditActivity.class, SignatureEditActivity.class,
             UNoEditActivity.class, GenderEditActivity.class, FocusListActivity.class, ContributionActivity.class,
-            DiamondListActivity.class, WithdrawActivity.class, AlbumActivity.class, GiftRecordActivity.class};
+            DiamondListActivity.class, WithdrawActivity.class, AlbumActivity.class, GiftRecordActivity.class, SettingsActivity.class};
 
     private SwipeRefreshLayout refreshLayout;
     private LinearLayout rank;
@@ -71,6 +73,11 @@ public class ContributionRankView extends BasePresenter {
             rootView.findViewById(LINES[i]).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // Withdrawing needs a bound phone: the bind page goes on to withdraw once it is bound.
+                    if (page == WithdrawActivity.class && TextUtils.isEmpty(UserPrefs.getUserPhone())) {
+                        context.startActivity(new Intent(context, BindMobileActivity.class).putExtra("bindwechat", true));
+                        return;
+                    }
                     // The lists are the signed-in user's (no uid), with their own title bar.
                     context.startActivity(new Intent(context, page).putExtra("hasToolBar", true));
                 }

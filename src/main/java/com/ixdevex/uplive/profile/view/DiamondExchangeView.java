@@ -54,7 +54,7 @@ public class DiamondExchangeView extends BasePresenter {
         for (Object item : list) {
             final ExchangeDiamondConfigModel config = (ExchangeDiamondConfigModel) item;
             TextView row = new TextView(context);
-            row.setPadding(48, 36, 48, 36);
+            row.setPadding(48, 24, 48, 24);
             row.setText(context.getString(R.string.exchange_row, config.getBill(), config.getDiamond()));
             row.setOnClickListener(new View.OnClickListener() {
                 @Override

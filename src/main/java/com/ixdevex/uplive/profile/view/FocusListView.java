@@ -1,19 +1,13 @@
 package com.ixdevex.uplive.profile.view;
 
-import android.net.Uri;
-import android.os.Message;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixdevex.uplive.base.BaseController;
 import com.ixdevex.uplive.haerbin.R;
+import com.ixdevex.uplive.main.view.FollowUserHolder;
 import com.ixdevex.uplive.model.user.FollowUserModel;
-import com.ixdevex.uplive.util.AppUtils;
 import com.ixdevex.uplive.widget.RecyclerHolder;
 
 /**
@@ -50,40 +44,15 @@ public class FocusListView extends PagedListView<FollowUserModel> {
         return new FollowHolder(itemView);
     }
 
-    private class FollowHolder extends RecyclerHolder<FollowUserModel> {
-        private SimpleDraweeView avatar;
-        private TextView name;
-        private ImageView follow;
+    private class FollowHolder extends FollowUserHolder {
 
         FollowHolder(View itemView) {
             super(controller, itemView);
-            avatar = (SimpleDraweeView) itemView.findViewById(R.id.ivAvatar);
-            name = (TextView) itemView.findViewById(R.id.tvName);
-            follow = (ImageView) itemView.findViewById(R.id.ivFollow);
         }
 
         @Override
-        public void setDatas(final FollowUserModel data) {
-            if (!TextUtils.isEmpty(data.getAvatar())) {
-                avatar.setImageURI(Uri.parse(data.getAvatar()));
-            }
-            name.setText(data.getUsername());
-            follow.setImageResource(AppUtils.getFollowIcon(data.getFollowType()));
-            follow.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    boolean followed = data.getFollowType() == 1 || data.getFollowType() == 3;
-                    Message message = controller.obtainMessage(followed ? 10022 : 10019, data.getUid());
-                    message.arg1 = getAdapterPosition();
-                    controller.sendMessage(message);
-                }
-            });
-            itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    open(data.getUid());
-                }
-            });
+        protected void open(long uid) {
+            FocusListView.this.open(uid);
         }
     }
 }

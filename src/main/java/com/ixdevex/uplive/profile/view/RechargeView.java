@@ -99,7 +99,7 @@ public class RechargeView extends BasePresenter {
         }
         for (final RechargeConfigModel config : configs.get(getSelectedPayType())) {
             TextView row = new TextView(context);
-            row.setPadding(48, 36, 48, 36);
+            row.setPadding(48, 24, 48, 24);
             row.setText(context.getString(R.string.recharge_row, config.getDiamond(), AppUtils.formatRate(config.getMoney()), config.getCurrency()));
             row.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -35,7 +35,8 @@ public class AccountApiImplTest extends WithBackend {
 
     private Code bindMobile(String phone) throws InterruptedException {
         AtomicReference<Object> reply = new AtomicReference<>();
-        api.bindMobilePhone(BindMobilephone.Request.newBuilder().setMobilephone(phone).build(), reply::set, reply::set);
+        api.bindMobilePhone(BindMobilephone.Request.newBuilder().setMobilephone(phone)
+                .setSmsCode(backend.smsCode(phone, "bindMobile")).build(), reply::set, reply::set);
         return ((ResponseBaseModel) await(reply)).getCode();
     }
 

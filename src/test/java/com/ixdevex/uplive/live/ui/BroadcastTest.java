@@ -13,14 +13,17 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixdevex.chatroom.ChatRoomClient;
 import com.ixdevex.net.Callbacks;
 import com.ixdevex.pplive.BaseStreamer;
+import com.ixdevex.pplive.DefaultStreamer;
 import com.ixdevex.pptranslate.RecognizationListener;
 import com.ixdevex.uplive.WithBackend;
+import com.ixdevex.uplive.app.AppConfig;
 import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.live.controller.LiveShowView;
@@ -99,7 +102,10 @@ public class BroadcastTest extends WithBackend {
 
     @Test
     public void muteCameraSwitchAndSteppingOutReachTheStreamer() throws Exception {
+        // With software encoding chosen in the settings, the software streamer runs.
+        UserPrefs.setBroadcastUsingHardware(false);
         goLiveFromHome();
+        assertTrue(streamer() instanceof DefaultStreamer);
         waitFor(() -> state() == StreamingState.STREAMING);
         show.findViewById(R.id.tbMute).performClick();
         shadowOf(show.getMainLooper()).idle();
@@ -159,6 +165,23 @@ public class BroadcastTest extends WithBackend {
         ListView rows = (ListView) show.findViewById(R.id.lvMsg);
         View row = rows.getAdapter().getView(rows.getCount() - 1, null, rows);
         assertTrue(((TextView) row.findViewById(R.id.tvMsg)).getText().toString().contains("hello all"));
+    }
+
+    @Test
+    public void inDebugTheShowOverlaysCpuAndMemory() throws Exception {
+        AppConfig.debug = true;
+        try {
+            goLiveFromHome();
+            ViewGroup preview = (ViewGroup) show.findViewById(R.id.flLiveRoot);
+            TextView status = (TextView) preview.getChildAt(preview.getChildCount() - 1);
+            waitFor(() -> status.getText().toString().startsWith("CPU usage : "));
+            assertTrue(status.getText().toString().contains("Memory : "));
+        } finally {
+            AppConfig.debug = false;
+            if (showController != null) {
+                showController.pause().stop().destroy();
+            }
+        }
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.ixdevex.pplive.VideoPlayer;
 import com.ixdevex.uplive.WithBackend;
 import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.haerbin.R;
+import com.ixdevex.uplive.init.splash.SplashActivity;
 import com.ixdevex.uplive.live.RoomLevelConfig;
 import com.ixdevex.uplive.live.view.presenter.RoomChatPresenter;
 import com.ixdevex.uplive.model.live.LiveListModel;
@@ -68,6 +69,12 @@ public class LiveWatchActivityTest extends WithBackend {
         assertEquals("STARTED", playerState(a));
         waitFor(() -> online(a).contains(100001L));
         assertTrue(online(a).contains(100001L));
+        // Back leaves the room and its chat: to the screen under it, or to the splash if there is none.
+        a.onBackPressed();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertTrue(a.isFinishing() || SplashActivity.class.getName().equals(next.getComponent().getClassName()));
+        waitFor(() -> ChatRoomClient.getInstance().isDisconnected());
+        assertTrue(ChatRoomClient.getInstance().isDisconnected());
     }
 
     @Test
@@ -82,6 +89,16 @@ public class LiveWatchActivityTest extends WithBackend {
         waitFor(() -> rows(a).contains("Leo: hi Mia"));
         assertTrue(rows(a).contains("Mia: hello room"));
         assertTrue(rows(a).contains("Leo: hi Mia"));
+        // 1-to-1 from Leo's card: to Leo alone.
+        ChatPeer yui = peer(100051, 5011);
+        openCard(a, 100002L);
+        a.findViewById(R.id.btnCardPrivate).performClick();
+        say(a, "just you");
+        waitFor(() -> leo.heard.contains("just you"));
+        assertTrue(rows(a).contains("Mia (private): just you"));
+        say(a, "all again");
+        waitFor(() -> yui.heard.contains("all again"));
+        assertFalse(yui.heard.contains("just you"));
     }
 
     @Test
@@ -99,7 +116,6 @@ public class LiveWatchActivityTest extends WithBackend {
         yui.say("and me");
         waitFor(() -> rows(a).contains("Yui: and me"));
         Thread.sleep(300);
-        shadowOf(getMainLooper()).idle();
         assertFalse(rows(a).contains("Mia: can you hear me"));
     }
 
@@ -185,6 +201,20 @@ public class LiveWatchActivityTest extends WithBackend {
     }
 
     @Test
+    public void aLowLevelChatsOnlyAtItsLevelsRate() throws Exception {
+        LiveWatchActivity a = enter(100011, 5012);
+        chat(a).requester.loadRoomConfig();
+        waitFor(() -> RoomLevelConfig.getInstance().getChatLimitByLevel(5) != null);
+        ChatPeer leo = peer(100002, 5012);
+        waitFor(() -> online(a).contains(100002L));
+        say(a, "one");
+        say(a, "two");
+        waitFor(() -> leo.heard.contains("one"));
+        assertTrue(rows(a).contains("System: Level 5 and below may send one message every 10 s"));
+        assertFalse(rows(a).contains("Ava: two"));
+    }
+
+    @Test
     public void aTappedRowShowsItsTranslation() throws Exception {
         LiveWatchActivity a = enter(100001, 5011);
         ChatPeer leo = peer(100002, 5011);
@@ -236,8 +266,9 @@ public class LiveWatchActivityTest extends WithBackend {
         return uids;
     }
 
-    /** The text of each row of the room's chat, as the list shows it. */
+    /** The text of each row of the room's chat, as the list shows it once the rows posted so far are in. */
     private static List<String> rows(LiveWatchActivity a) {
+        shadowOf(getMainLooper()).idle();
         ListView list = (ListView) a.findViewById(R.id.lvMsg);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

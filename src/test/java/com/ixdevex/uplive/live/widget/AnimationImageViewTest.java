@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -31,6 +32,8 @@ public class AnimationImageViewTest {
      */
     @Test
     public void everyFamilyPlaysToItsEndInTurn() throws Exception {
+        // Frames come as the clock moves, so each family is drawn on its way.
+        ShadowChoreographer.setPaused(true);
         AnimationImageView view = new AnimationImageView(RuntimeEnvironment.getApplication());
         List<AnimationGroup> ended = new ArrayList<>();
         view.renderer.addListener(ended::add);
@@ -45,12 +48,15 @@ public class AnimationImageViewTest {
         }
         assertEquals(10, view.pendingItems.size());
         Canvas canvas = new Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 900 && (view.currentItem != null || !view.activeItems.isEmpty()); i++) {
+        int steps = 0;
+        for (; steps < 3000 && (view.currentItem != null || !view.activeItems.isEmpty()); steps++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             view.draw(canvas);
             // The castle and the firework build their queues off the main thread.
             Thread.sleep(2);
         }
+        // In turn: the queue takes about the families' lengths added up, 73 s.
+        assertTrue(steps > 650);
         assertNull(view.currentItem);
         assertTrue(view.activeItems.isEmpty());
         assertTrue(ended.contains(view.renderer) && ended.contains(countdown));

@@ -12,11 +12,14 @@ import android.os.Looper;
 import android.view.View;
 
 import com.ixdevex.uplive.WithBackend;
+import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.init.splashscreen.SplashScreenActivity;
 import com.ixdevex.uplive.init.splashscreen.SplashScreenActivityTest;
+import com.ixdevex.uplive.model.preload.PopupModel;
 import com.ixdevex.uplive.profile.ui.ProfileActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,9 +32,16 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class PopupDialogTest extends WithBackend {
 
+    /** The user's database outlives a test here: the popups go, to come back unseen. */
+    @After
+    public void forgetThePopups() throws Exception {
+        UserPrefs.getDb(UserPrefs.getDbFileName()).delete(PopupModel.class);
+    }
+
     @Test
     public void thePopupShowsAtItsLayoutsSizeAndItsTapOpensItsTarget() throws Exception {
         new SplashScreenActivityTest().logInFromTheUs();
+        forgetThePopups();
         // The ad screen keeps the country's popups on its way home.
         Activity screen = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         View skip = screen.findViewById(R.id.tvSkip);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -59,9 +60,10 @@ public class HomeViewTest extends WithBackend {
         return null;
     }
 
-    /** The list of the home page's list fragment of this type, once it shows lives, laid out. */
+    /** The list of the home page's list fragment of this type, once it has loaded lives, laid out. */
     private RecyclerView list(Class<? extends Fragment> type) throws InterruptedException {
-        waitFor(() -> fragment(type) != null && ((RecyclerView) fragment(type).getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
+        waitFor(() -> fragment(type) != null && ((RecyclerView) fragment(type).getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0
+                && !((SwipeRefreshLayout) fragment(type).getView().findViewById(R.id.refreshLayout)).isRefreshing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return fragment(type).getView().findViewById(R.id.recyclerView);
     }
@@ -99,18 +101,18 @@ public class HomeViewTest extends WithBackend {
 
     @Test
     public void anEndedLiveDropsFromTheHotList() throws Exception {
-        RecyclerView hot = list(HotLiveFragment.class);
-        LiveListModel yui = new LiveListModel();
-        yui.setRoomId(5051);
+        list(HotLiveFragment.class);
         backend.endRoom(5051);
-        EventBusHelper.post(new LiveListUpdateEvent(LiveListUpdateEvent.LIVE_LIST_HOT_OVER, yui));
-        assertTrue(!names(hot).contains("Yui") && names(hot).contains("Lin"));
-
-        // Loaded again, the list has it no more.
         fragment(HotLiveFragment.class).refreshList();
         shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> hot.getAdapter().getItemCount() > 0);
+        RecyclerView hot = list(HotLiveFragment.class);
         assertTrue(!names(hot).contains("Yui") && names(hot).contains("Lin"));
+
+        // A live known to have ended leaves the list at once.
+        LiveListModel lin = new LiveListModel();
+        lin.setRoomId(5041);
+        EventBusHelper.post(new LiveListUpdateEvent(LiveListUpdateEvent.LIVE_LIST_HOT_OVER, lin));
+        assertTrue(!names(hot).contains("Lin") && names(hot).contains("Leo"));
     }
 
     @Test

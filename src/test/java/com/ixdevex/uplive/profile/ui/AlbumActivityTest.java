@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.view.ViewGroup;
 
 import com.ixdevex.uplive.WithBackend;
-import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.haerbin.R;
 
 import org.junit.Test;
@@ -28,8 +27,6 @@ public class AlbumActivityTest extends WithBackend {
 
     @Test
     public void photoPickedIsUploadedAndListed() throws Exception {
-        // UserPrefs keeps a sign-in in static fields: none is left from an earlier test class.
-        UserPrefs.resetFields();
         login(100001, "pass-100001");
         AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class).setup().get();
         File photo = new File(album.getCacheDir(), "picked.jpg");

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixdevex.uplive.WithBackend;
-import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.haerbin.R;
 
 import org.junit.Test;
@@ -30,8 +29,6 @@ public class FocusListActivityTest extends WithBackend {
 
     @Test
     public void followingListShowsWhomTheUserFollowsAndUnfollowsARow() throws Exception {
-        // UserPrefs keeps a sign-in in static fields: none is left from an earlier test class.
-        UserPrefs.resetFields();
         login(100001, "pass-100001");
         Activity page = Robolectric.buildActivity(FocusListActivity.class).setup().get();
         RecyclerView list = (RecyclerView) page.findViewById(R.id.recyclerView);

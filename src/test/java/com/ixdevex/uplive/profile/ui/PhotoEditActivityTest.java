@@ -30,8 +30,6 @@ public class PhotoEditActivityTest extends WithBackend {
     @Test
     public void photoFromTheAlbumBecomesTheAvatar() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // UserPrefs keeps a sign-in in static fields: none is left from an earlier test class.
-        UserPrefs.resetFields();
         login(100001, "pass-100001");
         File photo = new File(app.getCacheDir(), "album.jpg");
         Bitmap bitmap = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);

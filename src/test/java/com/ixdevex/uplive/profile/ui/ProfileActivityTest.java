@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixdevex.uplive.WithBackend;
-import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.util.ActivityNavigator;
 
@@ -33,8 +32,6 @@ public class ProfileActivityTest extends WithBackend {
     @Before
     public void setUp() throws Exception {
         // Signed in as Mia (seed), as the app is after the splash.
-        // UserPrefs keeps a sign-in in static fields: none is left from an earlier test class.
-        UserPrefs.resetFields();
         login(100001, "pass-100001");
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }

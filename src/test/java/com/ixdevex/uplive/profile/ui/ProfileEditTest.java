@@ -24,8 +24,6 @@ public class ProfileEditTest extends WithBackend {
 
     @Before
     public void setUp() throws Exception {
-        // UserPrefs keeps a sign-in in static fields: none is left from an earlier test class.
-        UserPrefs.resetFields();
         login(100001, "pass-100001");
     }
 

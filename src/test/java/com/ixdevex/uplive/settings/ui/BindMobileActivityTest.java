@@ -11,8 +11,7 @@ import com.ixdevex.uplive.WithBackend;
 import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.init.splash.SplashLoginTest;
-import com.ixdevex.uplive.webview.ComWebViewActivity;
-import com.ixdevex.uplive.webview.WebViewModel;
+import com.ixdevex.uplive.profile.ui.WithdrawActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,10 +31,10 @@ public class BindMobileActivityTest extends WithBackend {
     }
 
     @Test
-    public void aNumberIsBoundWithItsCodeAndThePageGoesOnToTheUrl() throws Exception {
-        String url = backend.baseUrl() + "/files/events.html";
+    public void aNumberIsBoundWithItsCodeAndThePageGoesOnToWithdraw() throws Exception {
+        // As the "me" page opens it for a user without a phone who wants to withdraw.
         Activity page = Robolectric.buildActivity(BindMobileActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                BindMobileActivity.class).putExtra("bindOther", true).putExtra("url", url)).setup().get();
+                BindMobileActivity.class).putExtra("bindwechat", true)).setup().get();
         ((EditText) page.findViewById(R.id.editPhone)).setText("5550123");
         page.findViewById(R.id.btnSendCode).performClick();
         waitFor(() -> backend.smsCode("+15550123", "bindMobile") != null);
@@ -49,8 +48,7 @@ public class BindMobileActivityTest extends WithBackend {
         ((EditText) page.findViewById(R.id.editCode)).setText(code);
         page.findViewById(R.id.btnSubmit).performClick();
         Intent next = SplashLoginTest.nextStarted();
-        assertEquals(ComWebViewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(url, ((WebViewModel) next.getParcelableExtra("webView")).getUrl());
+        assertEquals(WithdrawActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("+15550123", backend.user(100002).profile.getMobilePhone());
         assertEquals("+15550123", UserPrefs.getUserPhone());
         assertTrue(page.isFinishing());

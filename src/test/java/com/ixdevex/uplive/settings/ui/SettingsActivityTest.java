@@ -55,4 +55,18 @@ public class SettingsActivityTest extends WithBackend {
         assertFalse(UserPrefs.isLoggedIn());
         assertTrue(page.isFinishing());
     }
+
+    @Test
+    public void aRefusedSaveIsReportedAndTheSwitchGoesBack() throws Exception {
+        // A token that the server no longer knows: it refuses the save (and the app logs in again).
+        UserPrefs.setUserToken("stale");
+        Activity page = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Switch highLevelText = (Switch) page.findViewById(R.id.swHighLevelText);
+
+        highLevelText.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(page.getString(R.string.settings_save_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(highLevelText.isChecked());
+        assertFalse(backend.user(100001).profile.getSetting().contains("\"showHighLevelText\":0"));
+    }
 }

@@ -33,7 +33,7 @@ public class TextMsgHolder extends LiveMsgHolder {
             userInfo = broadcast.getUserInfo();
             content = "";
             for (ConnectorUserNew.UserBroadcastContent item : broadcast.getUBroadcastContsList()) {
-                if (TextUtils.isEmpty(content) || item.getKey().equals(LiveConstants.getAcceptLanguage())) {
+                if (TextUtils.isEmpty(content) || String.valueOf(LiveConstants.getAcceptLanguage()).startsWith(item.getKey())) {
                     content = item.getContent();
                 }
             }

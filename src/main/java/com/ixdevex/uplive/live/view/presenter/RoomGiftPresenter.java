@@ -40,7 +40,7 @@ import java.util.List;
  */
 public class RoomGiftPresenter extends RoomPresenter implements View.OnClickListener {
     private final BaseController controller;
-    public final LiveRoomPresenter requester;
+    private final LiveRoomPresenter requester;
     public final AnimationImageView animations;
     public final ComboNumberTextView combo;
     private final View panel;
@@ -49,7 +49,7 @@ public class RoomGiftPresenter extends RoomPresenter implements View.OnClickList
     public final List<GiftModel> gifts = new ArrayList<>();
     private RoomInfoModel room;
     public LiveGiftLianFaModel lianFa;
-    public PkAnimator pk;
+    private PkAnimator pk;
 
     public RoomGiftPresenter(BaseController controller, View root) {
         this.controller = controller;

@@ -30,15 +30,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
-public class LiveGiftWip extends WithBackend {
+public class LiveGiftTest extends WithBackend {
     private ChatPeer peer;
 
     @After
@@ -51,18 +53,18 @@ public class LiveGiftWip extends WithBackend {
 
     @Test
     public void aGiftFromTheRoomIsPaidShownToTheRoomAndAnimated() throws Exception {
-        LiveWatchActivity a = enter();
         peer = new ChatPeer(backend, 100002, "pass-100002", 5011);
+        LiveWatchActivity a = enter();
         long diamonds = backend.user(100001).profile.getBalance().getDiamond();
         long earnings = backend.user(100011).profile.getBalance().getBill();
         tapGift(a, "Porsche");
-        waitFor(() -> peer.heard.contains("gift Porsche"));
+        await(() -> peer.heard.contains("gift Porsche"));
         assertTrue(peer.heard.contains("gift Porsche"));
         assertEquals(diamonds - 10, backend.user(100001).profile.getBalance().getDiamond());
         assertEquals(earnings + 10, backend.user(100011).profile.getBalance().getBill());
-        waitFor(() -> rows(a).contains("Mia sent Porsche"));
+        await(() -> rows(a).contains("Mia sent Porsche"));
         assertTrue(rows(a).contains("Mia sent Porsche"));
-        assertTrue(playing(a, "currentItem") instanceof CarAnimationSet);
+        assertEquals(CarAnimationSet.class, playing(a, "currentItem").getClass());
         assertEquals(String.valueOf(diamonds - 10), ((TextView) a.findViewById(R.id.tvDiamond)).getText().toString());
     }
 
@@ -71,7 +73,7 @@ public class LiveGiftWip extends WithBackend {
         LiveWatchActivity a = enter();
         long diamonds = backend.user(100001).profile.getBalance().getDiamond();
         tapGift(a, "Castle");
-        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        await(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("Not enough diamonds for this gift", ShadowToast.getTextOfLatestToast());
         assertEquals(diamonds, backend.user(100001).profile.getBalance().getDiamond());
     }
@@ -82,21 +84,19 @@ public class LiveGiftWip extends WithBackend {
         for (int i = 0; i < 3; i++) {
             tapGift(a, "Rose");
         }
-        waitFor(() -> gifts(a).lianFa != null && gifts(a).lianFa.getLianfaNum() == 3);
+        await(() -> gifts(a).lianFa != null && gifts(a).lianFa.getLianfaNum() == 3);
         assertEquals(3, gifts(a).lianFa.getLianfaNum());
         assertEquals(View.VISIBLE, gifts(a).combo.getVisibility());
         tapGift(a, "Porsche");
-        waitFor(() -> gifts(a).lianFa.getLianfaNum() == 1);
+        await(() -> gifts(a).lianFa.getLianfaNum() == 1);
         assertEquals(2, gifts(a).lianFa.getGiftModel().getId());
     }
 
     @Test
     public void aFightWarnsAtThreeMinutesLeftAndAtOneThenEnds() throws Exception {
         LiveWatchActivity a = enter();
-        System.out.println("ENTERED " + android.os.SystemClock.uptimeMillis());
         fight(a, 1, 185);
         assertEquals("3 minutes left in the PK", ShadowToast.getTextOfLatestToast());
-        System.out.println("NOW " + android.os.SystemClock.uptimeMillis() + " " + ((List<?>) playing(a, "activeItems")).size());
         assertEquals(1, ((List<?>) playing(a, "activeItems")).size());
         fight(a, 1, 65);
         assertEquals("1 minutes left in the PK", ShadowToast.getTextOfLatestToast());
@@ -114,11 +114,7 @@ public class LiveGiftWip extends WithBackend {
         LiveMsgModel model = new LiveMsgModel();
         model.setMsgModel(fight);
         a.fragment.liveView.sendMessage(a.fragment.liveView.obtainMessage(1017, model));
-        System.out.println("T0 " + android.os.SystemClock.uptimeMillis());
-        shadowOf(getMainLooper()).idle();
-        System.out.println("T1 " + android.os.SystemClock.uptimeMillis());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
-        System.out.println("T2 " + android.os.SystemClock.uptimeMillis());
     }
 
     /** Logs Mia in and opens room 5011 (anchor 100011) as a tapped live does, once its gifts and chat are there. */
@@ -132,7 +128,17 @@ public class LiveGiftWip extends WithBackend {
                 .putExtra("roominfo", live)).setup().get();
         waitFor(() -> gifts(a).gifts.size() == 3 && !a.fragment.liveView.chat.topUsers.isEmpty());
         a.findViewById(R.id.btnGift).performClick();
+        // From here animations move only as the test's clock does.
+        ShadowChoreographer.setPaused(true);
         return a;
+    }
+
+    /** As waitFor, with the clock a millisecond on each step, so that the window's frames, and so the queued messages, go on. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1));
+        }
     }
 
     private static RoomGiftPresenter gifts(LiveWatchActivity a) {
