@@ -2,13 +2,13 @@ package com.ixdevex.uplive.selectcountry;
 
 public class SelectedCountry extends Country {
     private String countryCode;
-    private CountryInfo item;
+    private CountrySelectPresenter.Country item;
     /**
      * Boxed, so setSelected(null) makes getSelected() return null.
      */
     private Boolean selected = false;   //ui用户是否选择
 
-    public SelectedCountry(String countryCode, CountryInfo item) {
+    public SelectedCountry(String countryCode, CountrySelectPresenter.Country item) {
         this.countryCode = countryCode;
         // The country code doubles as the name, so search and section letters are based on the
         // code.
@@ -16,11 +16,11 @@ public class SelectedCountry extends Country {
         this.setItem(item);
     }
 
-    public CountryInfo getItem() {
+    public CountrySelectPresenter.Country getItem() {
         return item;
     }
 
-    public void setItem(CountryInfo item) {
+    public void setItem(CountrySelectPresenter.Country item) {
         this.item = item;
     }
 
