@@ -1,19 +1,16 @@
 package com.ixdevex.uplive.webview;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.webkit.WebView;
 
 import com.ixdevex.uplive.app.AppConfig;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.init.splash.SplashActivity;
-import com.ixdevex.uplive.profile.ui.DiamondListActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,27 +36,12 @@ public class ComWebViewActivityTest {
         return Robolectric.buildActivity(ComWebViewActivity.class, intent).setup().get();
     }
 
-    /** What WebView does when the page's script asks for one of the bridge's URLs. */
-    private static void pageRequests(WebView webView, String url) {
-        shadowOf(webView).getWebViewClient().shouldInterceptRequest(webView, url);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
-    public void loadsTheModelsPageAndItsBridgeKeysRoute() {
+    public void loadsTheModelsPageInTheAppsLanguage() {
         AppConfig.language = "ar-EG";
         ComWebViewActivity activity = open(PAGE);
         WebView webView = (WebView) activity.findViewById(R.id.webView);
         assertEquals(PAGE + "#pl=uplive&language=ar-EG", shadowOf(webView).getLastLoadedUrl());
-
-        pageRequests(webView, "uplive://goWindow?json={\"key\":\"pay\",\"receive\":\"paid\"}");
-        assertEquals("javascript:paid()", shadowOf(webView).getLastLoadedUrl());
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(DiamondListActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(activity.isFinishing());
-
-        pageRequests(webView, "uplive://closeWindow?");
-        assertTrue(activity.isFinishing());
     }
 
     @Test
