@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.hardware.Camera;
 import android.os.Looper;
 
+import com.ixdevex.net.NetClient;
 import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.init.user.AccountApiImpl;
 import com.ixdevex.uplive.model.user.ProfileModel;
@@ -17,7 +18,11 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
+import org.xutils.db.DbManagerImpl;
+import org.xutils.x;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -54,18 +59,36 @@ public abstract class WithBackend {
     }
 
     /**
-     * The app keeps the signed-in user in static fields, which outlive a test's Application. A
-     * stale token sent at the next start makes the app log in again, which ends that test's own
-     * session, so the user is forgotten after each test.
+     * Each test is a new process of the app, but the app's static state outlives a test's
+     * Application. So after each test: its queued requests are dropped (one held back behind
+     * another to the same address would go out with the forgotten token, and its "token mismatch"
+     * make the next test's app log in again while that test's own requests are on their way); the
+     * signed-in user is forgotten (a stale token sent at the next start makes the app log in
+     * again, which ends that test's own session); and the databases, which xUtils keeps open in
+     * the first Application's files, are opened anew in the next one's (else the next tests read
+     * the rows that this one left; the old ones stay open for late replies).
      */
     @After
-    public void forgetUser() {
+    public void forgetUser() throws Exception {
+        NetClient.getQueue(RuntimeEnvironment.getApplication()).cancelAll(request -> true);
         UserPrefs.resetFields();
+        forget(UserPrefs.class, "db").set(null, null);
+        forget(x.Ext.class, "app").set(null, null);
+        ((Map<?, ?>) forget(DbManagerImpl.class, "DAO_MAP").get(null)).clear();
     }
 
-    /** Idles the main looper, where replies arrive, until done (10 s of real time at most). */
+    private static Field forget(Class<?> type, String name) throws NoSuchFieldException {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
+    /**
+     * Idles the main looper, where replies arrive, until done (30 s of real time at most: the
+     * first test of a class loads its classes, slowly on a busy machine).
+     */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

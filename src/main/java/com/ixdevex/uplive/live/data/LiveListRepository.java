@@ -81,9 +81,12 @@ public class LiveListRepository extends ContextHolder implements LiveListService
                                     }
                                     // Drop then save keeps only the latest list in the table. If
                                     // save throws after the drop, the table stays empty and the
-                                    // parser returns null.
-                                    db.dropTable(LiveListModel.class);
-                                    db.save(liveListModels);
+                                    // parser returns null. The local list's reply is parsed
+                                    // on another thread at the same time: one list at a time.
+                                    synchronized (db) {
+                                        db.dropTable(LiveListModel.class);
+                                        db.save(liveListModels);
+                                    }
                                     listModels.setLiveListModels(liveListModels);
                                 }
                                 if (bannerInfoList != null && bannerInfoList.size() > 0 && bannerInfoList.get(0) != null) {
@@ -184,8 +187,10 @@ public class LiveListRepository extends ContextHolder implements LiveListService
                                     }
                                     // Replaces rows the hot feed may have saved, so the table
                                     // never mixes the two lists.
-                                    db.dropTable(LiveListModel.class);
-                                    db.save(liveListModels);
+                                    synchronized (db) {
+                                        db.dropTable(LiveListModel.class);
+                                        db.save(liveListModels);
+                                    }
                                     listModels.setLiveListModels(liveListModels);
                                 }
                                 if (bannerInfoList != null && bannerInfoList.size() > 0 && bannerInfoList.get(0) != null) {

@@ -9,7 +9,7 @@ import org.xutils.db.annotation.Table;
  */
 @Table(name = "GiftModel")
 public class GiftModel {
-    @Column(name = "giftId", isId = true)
+    @Column(name = "giftId", isId = true, autoGen = false)
     private int giftId;
 
     @Column(name = "canCombo")

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
@@ -25,6 +26,9 @@ import com.ixdevex.pptranslate.RecognizationListener;
 import com.ixdevex.uplive.WithBackend;
 import com.ixdevex.uplive.app.AppConfig;
 import com.ixdevex.uplive.app.UserPrefs;
+import com.ixdevex.uplive.base.BaseActivity;
+import com.ixdevex.uplive.base.BaseController;
+import com.ixdevex.uplive.base.BaseFragment;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.live.controller.LiveShowView;
 import com.ixdevex.uplive.live.data.LiveListRepository;
@@ -76,9 +80,13 @@ public class BroadcastTest extends WithBackend {
         home.findViewById(R.id.btnGoLive).performClick();
         LiveStartActivity start = Robolectric.buildActivity(LiveStartActivity.class, started(home, LiveStartActivity.class)).setup().get();
         View go = start.findViewById(R.id.btnStart);
-        waitFor(go::isEnabled);
+        // The page takes the tap once both its room and the stream's settings are in: its loading
+        // dialog is gone. It then starts the show and closes.
+        Dialog loading = (Dialog) field(field(field(start, BaseActivity.class, "fragment"), BaseFragment.class, "pageContext"),
+                BaseController.class, "loadingDialog");
+        waitFor(() -> go.isEnabled() && !loading.isShowing());
         go.performClick();
-        waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
+        waitFor(start::isFinishing);
         showController = Robolectric.buildActivity(LiveShowActivity.class, started(start, LiveShowActivity.class)).setup();
         show = showController.get();
         room = ((LiveShowView) field(show, LiveShowActivity.class, "view")).anchorView;

@@ -49,6 +49,7 @@ public class LiveGiftTest extends WithBackend {
             peer.close();
         }
         ChatRoomClient.getInstance().logout(true);
+        ShadowChoreographer.setPaused(false);
     }
 
     @Test

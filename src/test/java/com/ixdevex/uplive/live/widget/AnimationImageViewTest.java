@@ -13,6 +13,7 @@ import com.ixdevex.uplive.live.animation.AnimationGroup;
 import com.ixdevex.uplive.live.countdown.CountdownController;
 import com.ixdevex.uplive.live.model.AnimationUserModel;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnimationImageViewTest {
+
+    @After
+    public void unpauseFrames() {
+        ShadowChoreographer.setPaused(false);
+    }
 
     /**
      * Every gift family plays in turn, hearts and the 3-2-1 countdown beside them, each to its end,

@@ -87,12 +87,9 @@ public class MobileRegisterRepository extends BaseJsBridge {
         // Both mobile and code must be non-empty. Otherwise no request is sent and 10006 reports
         // the missing input.
         if (!TextUtils.isEmpty(mobile) && !TextUtils.isEmpty(vCode)) {
-            // The check runs on its own callback and only sets the new-user flag. Nothing here
-            // waits for it before the bind request goes out.
-            checkThirdPartyBinding(mobile);
             // countryCode is passed through unchecked, and the location is whatever is cached at
             // this moment.
-            ThirdCheckRegister.Request req = ThirdCheckRegister.Request.newBuilder()
+            final ThirdCheckRegister.Request req = ThirdCheckRegister.Request.newBuilder()
                     .setBindType(Type.BindType.MOBILE_PHONE)
                     .setMobilePhone(mobile)
                     .setSmsCode(vCode)
@@ -101,33 +98,12 @@ public class MobileRegisterRepository extends BaseJsBridge {
                     .setDeviceId(DeviceIdUtil.getDeviceId2(host.context) == null ? "" : DeviceIdUtil.getDeviceId2(host.context))
                     .setLocation(LocationHelper.getCachedLocation())
                     .build();
-            service.thirdCheckRegister(req, new Callbacks.Consumer<ProfileModel>() {
+            // The bind request goes out once the check is answered: else the server may bind the
+            // number first, and the check, finding it bound, takes the new user for a known one.
+            checkThirdPartyBinding(mobile, new Runnable() {
                 @Override
-                public void accept(ProfileModel data) {
-                    if (data == null) {
-                        sendMessage(10006, R.string.login_error);
-                    } else if (data.getCode() == ResultResponse.Code.SC_SUCCESS) {//登录成功
-                        LoginPresenter.loadAvatar(data.getAvatar(), "", this);
-                        // The profile is saved before 10002 is sent, so the presenter's success
-                        // handling sees the stored profile.
-                        LoginPresenter.saveProfile(data);
-                        sendMessage(10002);
-                    } else if (data.getCode() == ResultResponse.Code.SC_ACCOUTN_USER_FORBIDDEN) {//用户被封禁
-                        // A ban sends 10009 with no string, and the presenter only dismisses
-                        // loading.
-                        sendMessage(10009);
-                    } else if (data.getCode() == ResultResponse.Code.SC_SMS_VERIFY_CODE_FAIL) {//验证失败
-                        // A wrong SMS code gets its own message; all other failures share
-                        // login_error.
-                        sendMessage(10006, R.string.bind_mobile_sms_code_error);
-                    } else {//未知错误
-                        sendMessage(10006, R.string.login_error);
-                    }
-                }
-            }, new Callbacks.ObjectCallback() {
-                @Override
-                public void onResult(Object o) {
-                    sendMessage(10000);
+                public void run() {
+                    register(req);
                 }
             });
         } else {
@@ -135,12 +111,44 @@ public class MobileRegisterRepository extends BaseJsBridge {
         }
     }
 
+    private void register(ThirdCheckRegister.Request req) {
+        service.thirdCheckRegister(req, new Callbacks.Consumer<ProfileModel>() {
+            @Override
+            public void accept(ProfileModel data) {
+                if (data == null) {
+                    sendMessage(10006, R.string.login_error);
+                } else if (data.getCode() == ResultResponse.Code.SC_SUCCESS) {//登录成功
+                    LoginPresenter.loadAvatar(data.getAvatar(), "", this);
+                    // The profile is saved before 10002 is sent, so the presenter's success
+                    // handling sees the stored profile.
+                    LoginPresenter.saveProfile(data);
+                    sendMessage(10002);
+                } else if (data.getCode() == ResultResponse.Code.SC_ACCOUTN_USER_FORBIDDEN) {//用户被封禁
+                    // A ban sends 10009 with no string, and the presenter only dismisses
+                    // loading.
+                    sendMessage(10009);
+                } else if (data.getCode() == ResultResponse.Code.SC_SMS_VERIFY_CODE_FAIL) {//验证失败
+                    // A wrong SMS code gets its own message; all other failures share
+                    // login_error.
+                    sendMessage(10006, R.string.bind_mobile_sms_code_error);
+                } else {//未知错误
+                    sendMessage(10006, R.string.login_error);
+                }
+            }
+        }, new Callbacks.ObjectCallback() {
+            @Override
+            public void onResult(Object o) {
+                sendMessage(10000);
+            }
+        });
+    }
+
     /**
      * 检验第三方是否已经被绑定
      *
      * @param mobile
      */
-    public void checkThirdPartyBinding(String mobile) {
+    public void checkThirdPartyBinding(String mobile, final Runnable then) {
         ThirdPartyCheck.Request check = ThirdPartyCheck.Request.newBuilder()
                 .setBindType(Type.BindType.MOBILE_PHONE)
                 .setThirdId(mobile).build();
@@ -157,11 +165,12 @@ public class MobileRegisterRepository extends BaseJsBridge {
                         UserPrefs.setNewUser(true);
                     }
                 }
+                then.run();
             }
         }, new Callbacks.ObjectCallback() {
             @Override
             public void onResult(Object o) {
-
+                then.run();
             }
         });
     }
