@@ -64,14 +64,16 @@ public abstract class WithBackend {
      * another to the same address would go out with the forgotten token, and its "token mismatch"
      * make the next test's app log in again while that test's own requests are on their way); the
      * signed-in user is forgotten (a stale token sent at the next start makes the app log in
-     * again, which ends that test's own session); and the databases, which xUtils keeps open in
-     * the first Application's files, are opened anew in the next one's (else the next tests read
-     * the rows that this one left; the old ones stay open for late replies).
+     * again, which ends that test's own session), and so are the IPs of the start's answer (a
+     * wait for them would be met at once); and the databases, which xUtils keeps open in the
+     * first Application's files, are opened anew in the next one's (else the next tests read the
+     * rows that this one left; the old ones stay open for late replies).
      */
     @After
     public void forgetUser() throws Exception {
         NetClient.getQueue(RuntimeEnvironment.getApplication()).cancelAll(request -> true);
         UserPrefs.resetFields();
+        UserPrefs.domainIps.clear();
         forget(UserPrefs.class, "db").set(null, null);
         forget(x.Ext.class, "app").set(null, null);
         ((Map<?, ?>) forget(DbManagerImpl.class, "DAO_MAP").get(null)).clear();

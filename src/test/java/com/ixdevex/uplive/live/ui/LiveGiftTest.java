@@ -102,7 +102,10 @@ public class LiveGiftTest extends WithBackend {
         fight(a, 1, 65);
         assertEquals("1 minutes left in the PK", ShadowToast.getTextOfLatestToast());
         fight(a, 0, 0);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // Frame by frame, as the card's exit plays.
+        for (int i = 0; i < 60; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         assertTrue(((List<?>) playing(a, "activeItems")).isEmpty());
     }
 
@@ -115,7 +118,9 @@ public class LiveGiftTest extends WithBackend {
         LiveMsgModel model = new LiveMsgModel();
         model.setMsgModel(fight);
         a.fragment.liveView.sendMessage(a.fragment.liveView.obtainMessage(1017, model));
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        for (int i = 0; i < 10; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     /** Logs Mia in and opens room 5011 (anchor 100011) as a tapped live does, once its gifts and chat are there. */
