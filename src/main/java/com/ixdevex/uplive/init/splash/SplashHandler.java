@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import com.ixdevex.base.PageContext;
 import com.ixdevex.base.PageView;
-import com.ixdevex.share.GoogleLoginHelper;
 import com.ixdevex.share.Platform;
 import com.ixdevex.uplive.base.BaseController;
 import com.ixdevex.uplive.app.UserPrefs;
@@ -52,13 +51,7 @@ public class SplashHandler extends BaseController {
                 showToast(R.string.net_error);
                 break;
             case 10001:
-                // Google login is refused when GoogleLoginHelper reports it unavailable. Other
-                // platforms go straight to LoginPresenter.
-                if (msg.obj == Platform.GOOGLE_PLUS && !GoogleLoginHelper.isAvailable(getActivity().getApplicationContext())) {
-                    showToast(R.string.pay_not_support_google);
-                } else {
-                    loginPresenter.loginWithPlatform((Platform) msg.obj);
-                }
+                loginPresenter.loginWithPlatform((Platform) msg.obj);
                 break;
             // 10002 always enters the app, whereas 10006 enters only when routeNext allows it and
             // otherwise shows the form.

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import com.ixdevex.base.PageContext;
 import com.ixdevex.base.PageView;
 import com.ixdevex.common.IntentUtils;
-import com.ixdevex.share.GoogleLoginHelper;
 import com.ixdevex.share.Platform;
 import com.ixdevex.uplive.base.BaseController;
 import com.ixdevex.uplive.haerbin.R;
@@ -42,12 +41,7 @@ public class LoginFormPresenter extends BaseController {
                 onNetworkError();
                 break;
             case 10001:
-                // Google login is refused when GoogleLoginHelper reports it unavailable.
-                if (msg.obj == Platform.GOOGLE_PLUS && !GoogleLoginHelper.isAvailable(activity.getApplicationContext())) {
-                    showToast(R.string.pay_not_support_google);
-                } else {
-                    loginPresenter.loginWithPlatform((Platform) msg.obj);
-                }
+                loginPresenter.loginWithPlatform((Platform) msg.obj);
                 break;
             case 10002:
                 // The account is saved, so the splash logs in with it and enters the app.

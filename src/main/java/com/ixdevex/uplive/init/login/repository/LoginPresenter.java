@@ -9,12 +9,14 @@ import com.ixdevex.net.Callbacks;
 import com.ixdevex.share.AuthInfo;
 import com.ixdevex.share.AuthListener;
 import com.ixdevex.share.InfoListener;
+import com.ixdevex.share.GoogleLoginHelper;
 import com.ixdevex.share.Platform;
 import com.ixdevex.share.ShareManager;
 import com.ixdevex.share.UserInfo;
 import com.ixdevex.uplive.analytics.EventData;
 import com.ixdevex.uplive.analytics.EventTracker;
 import com.ixdevex.uplive.app.UserPrefs;
+import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.base.BaseController;
 import com.ixdevex.uplive.base.BaseJsBridge;
 import com.ixdevex.uplive.init.user.AccountApi;
@@ -218,6 +220,11 @@ public class LoginPresenter extends BaseJsBridge {
      * @param platform QQ WEIXIN SINA FACEBOOK GOOGLE_PLUS TWITTER
      */
     public void loginWithPlatform(final Platform platform) {
+        // Google login is refused when GoogleLoginHelper reports it unavailable.
+        if (platform == Platform.GOOGLE_PLUS && !GoogleLoginHelper.isAvailable(host.context.getApplicationContext())) {
+            host.showToast(R.string.pay_not_support_google);
+            return;
+        }
         // The loading indicator shown here is hidden by whichever listener's onStart fires first.
         host.showLoading();
         ShareManager.authorizeWithInfo(host.context, platform, new AuthListener() {
