@@ -3,9 +3,9 @@ package com.lemon.faceu.filter.tips;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.opengl.GLES20;
-import android.opengl.GLUtils;
 
 import com.lemon.faceu.core.Core;
+import com.lemon.faceu.effect.gl.util.OpenGlUtils;
 import com.lemon.faceu.gl.filter.GLFilter;
 import com.lemon.faceu.sdk.utils.Logger;
 
@@ -67,9 +67,7 @@ public abstract class BaseTipsFilter extends GLFilter {
             } catch (IOException e) {
                 Logger.warn(TAG, "no tip " + tips.get(i));
             }
-            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, tipTextures[i]);
-            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
-            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
+            OpenGlUtils.loadTexture(tipTextures[i], bitmap);
         }
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
         tipUniform = GLES20.glGetUniformLocation(program, "inputImageTexture2");

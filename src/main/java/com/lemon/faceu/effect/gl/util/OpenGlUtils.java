@@ -1,6 +1,8 @@
 package com.lemon.faceu.effect.gl.util;
 
+import android.graphics.Bitmap;
 import android.opengl.GLES20;
+import android.opengl.GLUtils;
 
 import com.lemon.faceu.sdk.utils.Logger;
 
@@ -42,6 +44,13 @@ public class OpenGlUtils {
             return 0;
         }
         return shader;
+    }
+
+    /** Binds the texture and gives it the bitmap's pixels, linearly filtered; it stays bound. */
+    public static void loadTexture(int texture, Bitmap bitmap) {
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
     }
 
     /** Gives the texture an RGBA image of this size and makes it the framebuffer's colour. */

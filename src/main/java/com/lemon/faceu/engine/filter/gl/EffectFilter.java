@@ -5,8 +5,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.PointF;
 import android.net.Uri;
 import android.opengl.GLES20;
-import android.opengl.GLUtils;
 
+import com.lemon.faceu.effect.gl.util.OpenGlUtils;
 import com.lemon.faceu.gl.filter.GLFilter;
 import com.lemon.faceu.sdk.utils.Logger;
 
@@ -67,10 +67,8 @@ public class EffectFilter extends GLFilter {
         imageUniforms = new int[images.length];
         GLES20.glGenTextures(images.length, imageTextures, 0);
         for (int i = 0; i < images.length; i++) {
-            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, imageTextures[i]);
-            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            OpenGlUtils.loadTexture(imageTextures[i], images[i]);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
-            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, images[i], 0);
             imageUniforms[i] = GLES20.glGetUniformLocation(program, "inputImageTexture" + (i + 2));
         }
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);

@@ -2,8 +2,8 @@ package com.lemon.faceu.media.filter.base;
 
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
-import android.opengl.GLUtils;
 
+import com.lemon.faceu.effect.gl.util.OpenGlUtils;
 import com.lemon.faceu.gl.filter.GLFilter;
 
 /**
@@ -33,9 +33,7 @@ public class WatermarkFilter extends GLFilter {
     @Override
     public void onInitialized() {
         GLES20.glGenTextures(1, texture, 0);
-        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture[0]);
-        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
-        GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, watermark, 0);
+        OpenGlUtils.loadTexture(texture[0], watermark);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
         watermarkUniform = GLES20.glGetUniformLocation(program, "inputImageTexture2");
     }
