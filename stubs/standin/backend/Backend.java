@@ -44,6 +44,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.LongSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -147,6 +148,10 @@ public class Backend {
     final List<BannerInfo> banners = new ArrayList<>();
     /** uid -> the push channel (PushUtils code) and the id of its device there, as it last told. */
     final Map<Long, PushTokenSet.Request> pushTokens = new HashMap<>();
+    /** roomId -> the PK running in it. */
+    final Map<Long, Pk> pks = new HashMap<>();
+    /** The time in ms that PKs run by: the real one, unless a test sets a clock that it steps. */
+    public LongSupplier clock = System::currentTimeMillis;
     private long nextUid = 1000000;
 
     private final Map<String, Session> sessions = new HashMap<>();

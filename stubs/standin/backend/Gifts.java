@@ -22,7 +22,8 @@ import static standin.backend.Backend.ok;
 /**
  * MallGiftSend pays for a gift: the price times the count leaves the sender's diamonds and is
  * added to the receiver's earnings and to the sender's contribution to it. MallGiftSendResult
- * then hands that bought gift, once, to every member of its room as a chat gift message.
+ * then hands that bought gift, once, to every member of its room as a chat gift message, and to
+ * the room's PK if one runs.
  */
 final class Gifts {
 
@@ -63,6 +64,7 @@ final class Gifts {
                         .setUserInfo(b.chat.userInfo(caller.profile.getUid(), send.getRoomId()))
                         .setUGiftReq(UserGiftRequest.newBuilder().setGiftName(info.getGiftName())
                                 .setGiftId(info.getGiftId()).setNum(send.getNum())).build());
+                Pk.gift(b, send.getRoomId(), send.getNum());
             }
             return ok(MallGiftSendResult.Response.newBuilder().setDiamond(caller.profile.getBalance().getDiamond())
                     .setReceiveGiftId(r.getReceiveGiftId()).build());

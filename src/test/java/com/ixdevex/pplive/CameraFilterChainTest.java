@@ -1,11 +1,8 @@
 package com.ixdevex.pplive;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.graphics.PointF;
-import android.hardware.Camera;
 import android.opengl.GLES20;
 
 import com.lemon.faceu.core.Core;
@@ -19,13 +16,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -33,11 +28,12 @@ import java.nio.FloatBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The camera's filter chain and the face filter, with a GL that keeps what it is told. */
+/** The face filter, with a GL that keeps what it is told (the camera's chain in a live show uses it too). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CameraFilterChainTest.RecordingGL.class)
 public class CameraFilterChainTest {
@@ -47,7 +43,7 @@ public class CameraFilterChainTest {
     public static class RecordingGL {
         static final Map<String, Integer> uniforms = new HashMap<>();
         static final Map<Integer, float[]> values = new HashMap<>();
-        static final List<String> calls = new ArrayList<>();
+        public static final List<String> calls = Collections.synchronizedList(new ArrayList<String>());
         static int names;
 
         @Implementation
@@ -161,33 +157,5 @@ public class CameraFilterChainTest {
         assertArrayEquals(new float[]{half, half}, RecordingGL.uniform("angle0"), 1e-6f);
         assertArrayEquals(new float[]{0, 0}, RecordingGL.uniform("angle1"), 0);
         assertArrayEquals(new float[]{3}, RecordingGL.uniform("m_orientation"), 0);
-    }
-
-    @Test
-    public void beautyDrawsTheCameraTextureThroughTheChainIntoTheQueuedFrameBuffer() {
-        Camera.CameraInfo front = new Camera.CameraInfo();
-        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
-        front.orientation = 270;
-        ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT, front);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
-        CameraRenderer renderer = new CameraRenderer(activity);
-        renderer.onSurfaceCreated();
-        renderer.onSurfaceChanged(720, 1280);
-        float[] transform = new float[16];
-        assertEquals(9, renderer.onDrawFrame(9, 720, 1280, transform));
-
-        renderer.applyBeauty(true);
-        RecordingGL.calls.clear();
-        int out = renderer.onDrawFrame(9, 720, 1280, transform);
-
-        // Programs 6 and 9 are the external-texture and beauty filters (3 is the group's own);
-        // framebuffer 110 is the group's, 112 with texture 213 the queue's first slot. The camera's
-        // OES texture goes through the first into the group's framebuffer, the second draws that
-        // into the slot, whose texture goes on to the stream.
-        assertEquals(Arrays.asList("framebuffer 110", "program 6", "framebuffer 112", "program 9", "framebuffer 0"),
-                RecordingGL.calls.subList(0, 5));
-        assertEquals(213, out);
-        assertEquals(com.lemon.faceu.engine.filter.orientation.Rotation.ROTATION_270, renderer.rotation);
     }
 }

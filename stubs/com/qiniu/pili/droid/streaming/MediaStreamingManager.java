@@ -1,8 +1,11 @@
-// Stand-in for the PLDroidMediaStreaming SDK's MediaStreamingManager: no camera, encoder or push; reports session states.
+// Stand-in for the PLDroidMediaStreaming SDK's MediaStreamingManager: no camera, encoder or push; reports session states
+// and runs the preview's surface texture callback on a frame thread of its own.
 package com.qiniu.pili.droid.streaming;
 
 import android.content.Context;
+import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
+import android.opengl.Matrix;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +16,10 @@ import com.qiniu.pili.droid.streaming.widget.AspectFrameLayout;
 public class MediaStreamingManager {
     /** Zoom steps of the stand-in camera. */
     static final int MAX_ZOOM = 60;
+    /** The stand-in camera's preview: 16:9 as the app's setting asks, upright in the portrait show, at 30 fps. */
+    static final int PREVIEW_WIDTH = 720;
+    static final int PREVIEW_HEIGHT = 1280;
+    static final int FRAME_MS = 33;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private StreamingStateChangedListener stateListener;
@@ -21,6 +28,9 @@ public class MediaStreamingManager {
     private boolean paused;
     private boolean destroyed;
     private boolean muted;
+    private SurfaceTextureCallback surfaceCallback;
+    /** The running preview's frame thread; it ends once this no longer points to it. */
+    private volatile Thread preview;
 
     public MediaStreamingManager(Context context, AspectFrameLayout layout, GLSurfaceView view, AVCodecType codecType) {
     }
@@ -67,18 +77,22 @@ public class MediaStreamingManager {
             return;
         }
         paused = true;
+        stopPreview();
         if (state == StreamingState.STREAMING) {
             report(StreamingState.SHUTDOWN);
         }
     }
 
-    /** The camera opens again and the session is ready to stream. */
+    /** The camera opens and its preview starts; after a pause the session is ready to stream again. */
     public synchronized boolean resume() {
-        if (destroyed || !paused) {
+        if (destroyed || profile == null) {
             return false;
         }
-        paused = false;
-        report(StreamingState.READY);
+        startPreview();
+        if (paused) {
+            paused = false;
+            report(StreamingState.READY);
+        }
         return true;
     }
 
@@ -87,6 +101,7 @@ public class MediaStreamingManager {
             return;
         }
         destroyed = true;
+        stopPreview();
         if (profile != null) {
             report(StreamingState.SHUTDOWN);
         }
@@ -137,11 +152,58 @@ public class MediaStreamingManager {
     public void setAudioSourceCallback(AudioSourceCallback callback) {
     }
 
-    public void setSurfaceTextureCallback(SurfaceTextureCallback callback) {
+    public synchronized void setSurfaceTextureCallback(SurfaceTextureCallback callback) {
+        surfaceCallback = callback;
     }
 
     public synchronized void setStreamingStateListener(StreamingStateChangedListener listener) {
         stateListener = listener;
+    }
+
+    /**
+     * The preview's GL thread: the surface is created and sized, then each camera frame is drawn, in
+     * the external texture that GL names for it, until the preview stops and the surface goes.
+     */
+    private void startPreview() {
+        final SurfaceTextureCallback callback = surfaceCallback;
+        if (preview != null || callback == null) {
+            return;
+        }
+        preview = new Thread("preview") {
+            @Override
+            public void run() {
+                int[] texture = new int[1];
+                GLES20.glGenTextures(1, texture, 0);
+                float[] transform = new float[16];
+                Matrix.setIdentityM(transform, 0);
+                callback.onSurfaceCreated();
+                callback.onSurfaceChanged(PREVIEW_WIDTH, PREVIEW_HEIGHT);
+                try {
+                    while (preview == this) {
+                        callback.onDrawFrame(texture[0], PREVIEW_WIDTH, PREVIEW_HEIGHT, transform);
+                        Thread.sleep(FRAME_MS);
+                    }
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                callback.onSurfaceDestroyed();
+                GLES20.glDeleteTextures(1, texture, 0);
+            }
+        };
+        preview.start();
+    }
+
+    /** Returns once the surface is destroyed, as the camera closes only after the preview's GL thread is done. */
+    private void stopPreview() {
+        Thread thread = preview;
+        preview = null;
+        if (thread != null) {
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     private void report(final StreamingState newState) {

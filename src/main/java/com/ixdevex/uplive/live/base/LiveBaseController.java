@@ -118,6 +118,7 @@ public abstract class LiveBaseController extends BaseController implements ChatR
             case 1019:
                 LiveAttentionResponse follow = (LiveAttentionResponse) msg.obj;
                 showToast(follow.getCode() == ResultResponse.Code.SC_SUCCESS ? R.string.live_attention_success : R.string.live_attention_failure);
+                chat.onFollowed(follow);
                 break;
             case 1039:
                 showToast(((ResponseBaseModel) msg.obj).getCode() == ResultResponse.Code.SC_SUCCESS

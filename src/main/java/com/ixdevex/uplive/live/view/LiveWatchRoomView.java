@@ -88,10 +88,10 @@ public class LiveWatchRoomView extends LiveBaseView implements StreamControl {
     }
 
     /**
-     * While a user's card is open over the live, back leaves it open rather than the room.
+     * While a user's card is open over the live, back closes it rather than leaving the room.
      */
     public boolean isPlayerActive() {
-        return view.findViewById(R.id.llUserCard).getVisibility() == View.VISIBLE;
+        return handleBackPressed();
     }
 
     public VideoPlayer getPlayer() {

@@ -21,6 +21,8 @@ import android.widget.TextView;
 import com.ixdevex.chatroom.ChatRoomClient;
 import com.ixdevex.net.Callbacks;
 import com.ixdevex.pplive.BaseStreamer;
+import com.ixdevex.pplive.CameraFilterChainTest;
+import com.ixdevex.pplive.CameraRenderer;
 import com.ixdevex.pplive.DefaultStreamer;
 import com.ixdevex.pptranslate.RecognizationListener;
 import com.ixdevex.uplive.WithBackend;
@@ -41,6 +43,10 @@ import com.ixdevex.uplive.proto.FeedHotList;
 import com.ixdevex.uplive.proto.RoomAdminDisabledAnchor;
 import com.ixdevex.uplive.proto.UserLogin;
 import com.ixdevex.uplive.settings.ui.BindMobileActivity;
+import com.lemon.faceu.engine.filter.group.GroupFilter;
+import com.lemon.faceu.engine.filter.orientation.Rotation;
+import com.lemon.faceu.gl.filter.FixedFrameBufferQueue;
+import com.lemon.faceu.gl.filter.GLFilter;
 import com.qiniu.pili.droid.streaming.MediaStreamingManager;
 import com.qiniu.pili.droid.streaming.StreamingState;
 
@@ -52,10 +58,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -98,6 +107,10 @@ public class BroadcastTest extends WithBackend {
             viewer.close();
         }
         ChatRoomClient.getInstance().logout(true);
+        // Ends the show, and with it the camera preview's frame thread.
+        if (show != null && !show.isDestroyed()) {
+            showController.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -106,6 +119,46 @@ public class BroadcastTest extends WithBackend {
         waitFor(() -> state() == StreamingState.STREAMING);
         assertEquals(StreamingState.STREAMING, state());
         assertTrue(hotList().contains(100001L));
+    }
+
+    /** The SDK draws the camera's preview through the show's renderer, with its beauty chain, until the anchor steps out. */
+    @Test
+    @Config(shadows = CameraFilterChainTest.RecordingGL.class)
+    public void theCameraPreviewGoesThroughTheRenderersFilterChain() throws Exception {
+        goLiveFromHome();
+        CameraRenderer renderer = (CameraRenderer) field(streamer(), BaseStreamer.class, "surfaceCallback");
+        waitFor(() -> drawnThroughChain(renderer));
+        assertTrue(drawnThroughChain(renderer));
+        GroupFilter chain = (GroupFilter) field(renderer, CameraRenderer.class, "pipeline");
+        assertEquals(Arrays.asList(720, 1280), Arrays.asList(chain.width, chain.height));
+        assertEquals(Rotation.ROTATION_270, field(renderer, CameraRenderer.class, "rotation"));
+        // Stepping out stops the preview: its surface goes, and the chain's frames with it.
+        showController.pause();
+        assertEquals(null, field(field(renderer, CameraRenderer.class, "frameQueue"), FixedFrameBufferQueue.class, "frameBufferIds"));
+    }
+
+    /**
+     * Whether a frame went through the renderer's chain as GL saw it: the camera's texture through the
+     * external-texture filter into the group's framebuffer, then the beauty filter into the queue's slot.
+     */
+    private static boolean drawnThroughChain(CameraRenderer renderer) {
+        try {
+            GroupFilter chain = (GroupFilter) field(renderer, CameraRenderer.class, "pipeline");
+            Object queue = field(renderer, CameraRenderer.class, "frameQueue");
+            if (queue == null || field(queue, FixedFrameBufferQueue.class, "frameBufferIds") == null) {
+                return false;
+            }
+            List<?> filters = (List<?>) field(chain, GroupFilter.class, "filters");
+            List<String> frame = Arrays.asList("framebuffer " + ((int[]) field(chain, GroupFilter.class, "frameBuffers"))[0],
+                    "program " + ((GLFilter) filters.get(0)).getProgram(),
+                    "framebuffer " + ((int[]) field(queue, FixedFrameBufferQueue.class, "frameBufferIds"))[0],
+                    "program " + ((GLFilter) filters.get(1)).getProgram(), "framebuffer 0");
+            synchronized (CameraFilterChainTest.RecordingGL.calls) {
+                return Collections.indexOfSubList(CameraFilterChainTest.RecordingGL.calls, frame) >= 0;
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test

@@ -5,24 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixdevex.chatroom.ChatRoomClient;
-import com.ixdevex.chatroom.Packet;
-import com.ixdevex.garuda.chatroom.protobuf.ConnectorUserNew;
-import com.ixdevex.garuda.chatroom.protobuf.GarudaMessage;
 import com.ixdevex.uplive.WithBackend;
 import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.live.animation.car.CarAnimationSet;
-import com.ixdevex.uplive.live.model.LiveMsgModel;
 import com.ixdevex.uplive.live.view.presenter.RoomGiftPresenter;
 import com.ixdevex.uplive.live.widget.AnimationImageView;
-import com.ixdevex.uplive.model.live.LiveListModel;
+import com.ixdevex.uplive.main.ui.MainActivity;
+import com.ixdevex.uplive.main.ui.fragments.HotLiveFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,6 +37,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import standin.backend.Pk;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveGiftTest extends WithBackend {
@@ -63,8 +64,8 @@ public class LiveGiftTest extends WithBackend {
         assertTrue(peer.heard.contains("gift Porsche"));
         assertEquals(diamonds - 10, backend.user(100001).profile.getBalance().getDiamond());
         assertEquals(earnings + 10, backend.user(100011).profile.getBalance().getBill());
-        await(() -> rows(a).contains("Mia sent Porsche"));
-        assertTrue(rows(a).contains("Mia sent Porsche"));
+        await(() -> rows(a).contains("Mia sent Porsche x1"));
+        assertTrue(rows(a).contains("Mia sent Porsche x1"));
         assertEquals(CarAnimationSet.class, playing(a, "currentItem").getClass());
         assertEquals(String.valueOf(diamonds - 10), ((TextView) a.findViewById(R.id.tvDiamond)).getText().toString());
     }
@@ -94,44 +95,55 @@ public class LiveGiftTest extends WithBackend {
     }
 
     @Test
-    public void aFightWarnsAtThreeMinutesLeftAndAtOneThenEnds() throws Exception {
+    public void aPkStartedOnTheBackendShowsInTheRoomCountsItsGiftsAndEndsWithItsTime() throws Exception {
         LiveWatchActivity a = enter();
-        fight(a, 1, 185);
-        assertEquals("3 minutes left in the PK", ShadowToast.getTextOfLatestToast());
+        // The backend's PK runs by the room's clock, which the test steps.
+        backend.clock = SystemClock::uptimeMillis;
+        Pk.start(backend, 5011, 100002, 2002, 65);
+        await(() -> rows(a).contains("Leo sent x0"));
         assertEquals(1, ((List<?>) playing(a, "activeItems")).size());
-        fight(a, 1, 65);
+        step(1000);
         assertEquals("1 minutes left in the PK", ShadowToast.getTextOfLatestToast());
-        fight(a, 0, 0);
-        // Frame by frame, as the card's exit plays.
-        for (int i = 0; i < 60; i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        tapGift(a, "Rose");
+        tapGift(a, "Rose");
+        await(() -> rows(a).contains("Leo sent x2"));
+        assertTrue(rows(a).contains("Leo sent x2"));
+        step(64000);
+        // The end comes from the backend; the card leaves frame by frame.
+        for (int i = 0; i < 100 && field(gifts(a), RoomGiftPresenter.class, "pk") != null; i++) {
+            Thread.sleep(20);
+            step(100);
         }
+        step(3000);
+        assertEquals(null, field(gifts(a), RoomGiftPresenter.class, "pk"));
         assertTrue(((List<?>) playing(a, "activeItems")).isEmpty());
     }
 
-    /** A fight of the water mode (2002) comes from the room's chat as Leo's, with that status and time left. */
-    private static void fight(LiveWatchActivity a, int status, int timeLeft) {
-        Packet fight = new Packet();
-        fight.setCode(33);
-        fight.setMessage(ConnectorUserNew.UserFight.newBuilder().setAction(status).setTargetGiftId(2002).setTimeLeft(timeLeft)
-                .setEnergy(5).setSendUserInfo(GarudaMessage.UserInfo.newBuilder().setUId(100002).setUserName("Leo")).build());
-        LiveMsgModel model = new LiveMsgModel();
-        model.setMsgModel(fight);
-        a.fragment.liveView.sendMessage(a.fragment.liveView.obtainMessage(1017, model));
-        for (int i = 0; i < 10; i++) {
+    /** Moves the room's clock on, 100 ms a step, as its frames come. */
+    private static void step(long ms) {
+        for (long t = 0; t < ms; t += 100) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 
-    /** Logs Mia in and opens room 5011 (anchor 100011) as a tapped live does, once its gifts and chat are there. */
+    /**
+     * Logs Mia in and taps the first live of the home page's hot list, room 5011 (anchor 100011), once
+     * the room's gifts and chat are there.
+     */
     private LiveWatchActivity enter() throws Exception {
         UserPrefs.resetFields();
         login(100001, "pass-100001");
-        LiveListModel live = new LiveListModel();
-        live.setRoomId(5011);
-        live.setUid(100011);
-        LiveWatchActivity a = Robolectric.buildActivity(LiveWatchActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveWatchActivity.class)
-                .putExtra("roominfo", live)).setup().get();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView[] hot = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+                hot[0] = f instanceof HotLiveFragment && f.getView() != null ? (RecyclerView) f.getView().findViewById(R.id.recyclerView) : hot[0];
+            }
+            return hot[0] != null && hot[0].findViewHolderForAdapterPosition(0) != null;
+        });
+        hot[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        LiveWatchActivity a = Robolectric.buildActivity(LiveWatchActivity.class, shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()).setup().get();
         waitFor(() -> gifts(a).gifts.size() == 3 && !a.fragment.liveView.chat.topUsers.isEmpty());
         a.findViewById(R.id.btnGift).performClick();
         // From here animations move only as the test's clock does.
@@ -152,10 +164,14 @@ public class LiveGiftTest extends WithBackend {
     }
 
     /** What the room's animation view plays: the current queued group, or the concurrent ones. */
-    private static Object playing(LiveWatchActivity a, String field) throws Exception {
-        Field f = AnimationImageView.class.getDeclaredField(field);
+    private static Object playing(LiveWatchActivity a, String name) throws Exception {
+        return field(gifts(a).animations, AnimationImageView.class, name);
+    }
+
+    private static Object field(Object owner, Class<?> type, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
         f.setAccessible(true);
-        return f.get(gifts(a).animations);
+        return f.get(owner);
     }
 
     private static void tapGift(LiveWatchActivity a, String name) {

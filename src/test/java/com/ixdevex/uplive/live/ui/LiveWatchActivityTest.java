@@ -132,6 +132,20 @@ public class LiveWatchActivityTest extends WithBackend {
     }
 
     @Test
+    public void backClosesAnOpenCardFirstThenLeavesTheRoom() throws Exception {
+        LiveWatchActivity a = enter(100001, 5011);
+        waitFor(() -> online(a).contains(100001L));
+        // Her own card has no buttons: back is the way to close it.
+        openCard(a, 100001L);
+        a.onBackPressed();
+        assertEquals(View.GONE, a.findViewById(R.id.llUserCard).getVisibility());
+        assertFalse(a.isFinishing() || shadowOf(a).getNextStartedActivity() != null);
+        a.onBackPressed();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertTrue(a.isFinishing() || SplashActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    @Test
     public void theTopListOpensAUsersCard() throws Exception {
         LiveWatchActivity a = enter(100001, 5011);
         peers.add(new ChatPeer(backend, 100002, "pass-100002", 5011));
@@ -151,6 +165,10 @@ public class LiveWatchActivityTest extends WithBackend {
         waitFor(() -> rows(a).contains("Mia followed the anchor"));
         assertTrue(rows(a).contains("Mia followed the anchor"));
         assertEquals("Followed", ShadowToast.getTextOfLatestToast());
+        // The key says so and takes no second tap, which would post a second row.
+        TextView key = (TextView) a.findViewById(R.id.btnFollowAnchor);
+        assertEquals("Following", key.getText().toString());
+        assertFalse(key.isEnabled());
     }
 
     @Test

@@ -7,7 +7,7 @@ import com.ixdevex.uplive.base.BaseController;
 import com.ixdevex.uplive.live.model.LiveMsgModel;
 
 /**
- * A gift row (1): who sent which gift.
+ * A gift row (1): who sent which gift, and how many.
  */
 public class GiftHolder extends LiveMsgHolder {
     ConnectorUser.UserGiftResponse response;
@@ -30,7 +30,7 @@ public class GiftHolder extends LiveMsgHolder {
 
     @Override
     public String getActionText() {
-        return TextUtils.htmlEncode(response.getUGiftReq().getGiftName());
+        return TextUtils.htmlEncode(response.getUGiftReq().getGiftName()) + " x" + response.getUGiftReq().getNum();
     }
 
     @Override

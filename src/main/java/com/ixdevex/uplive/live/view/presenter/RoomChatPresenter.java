@@ -30,6 +30,7 @@ import com.ixdevex.uplive.live.data.LiveShareService;
 import com.ixdevex.uplive.live.data.LiveShareServiceImpl;
 import com.ixdevex.uplive.live.model.LiveMsgModel;
 import com.ixdevex.uplive.live.room.LiveRoomPresenter;
+import com.ixdevex.uplive.model.live.LiveAttentionResponse;
 import com.ixdevex.uplive.model.live.LiveSensitiveWord;
 import com.ixdevex.uplive.model.live.LiveShareResponse;
 import com.ixdevex.uplive.model.live.RoomChatLimitByLevel;
@@ -42,6 +43,7 @@ import com.ixdevex.uplive.base.BaseController;
 import com.ixdevex.uplive.proto.ActivityShareDiamond;
 import com.ixdevex.uplive.proto.FollowUserAdd;
 import com.ixdevex.uplive.proto.LiveShare;
+import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.RoomAdminDisabledAnchor;
 import com.ixdevex.uplive.proto.RoomAdminShutup;
 import com.ixdevex.uplive.proto.SensitiveWordsList;
@@ -68,6 +70,7 @@ public class RoomChatPresenter extends RoomPresenter implements View.OnClickList
     private final View userCard;
     private final TextView cardName;
     private final TextView cardInfo;
+    private final TextView followAnchor;
     private final LinearLayout shareBar;
     private RoomModel room;
     private ProfileModel card;
@@ -90,6 +93,7 @@ public class RoomChatPresenter extends RoomPresenter implements View.OnClickList
         userCard = root.findViewById(R.id.llUserCard);
         cardName = (TextView) root.findViewById(R.id.tvCardName);
         cardInfo = (TextView) root.findViewById(R.id.tvCardInfo);
+        followAnchor = (TextView) root.findViewById(R.id.btnFollowAnchor);
         shareBar = (LinearLayout) root.findViewById(R.id.llShare);
         for (int id : new int[]{R.id.btnSend, R.id.btnShare, R.id.btnCardFollow, R.id.btnCardPrivate, R.id.btnCardMute, R.id.btnCardDisable}) {
             root.findViewById(id).setOnClickListener(this);
@@ -188,6 +192,17 @@ public class RoomChatPresenter extends RoomPresenter implements View.OnClickList
      */
     public void follow(long uid) {
         requester.followUser(FollowUserAdd.Request.newBuilder().setFuid(uid).build(), 0);
+    }
+
+    /**
+     * A follow's answer (1019): once the anchor is followed, the room's Follow key, where the room
+     * has one, says so and takes no second tap.
+     */
+    public void onFollowed(LiveAttentionResponse follow) {
+        if (follow.getCode() == ResultResponse.Code.SC_SUCCESS && followAnchor != null && room != null && follow.getUid() == room.getUid()) {
+            followAnchor.setText(R.string.following);
+            followAnchor.setEnabled(false);
+        }
     }
 
     @Override
