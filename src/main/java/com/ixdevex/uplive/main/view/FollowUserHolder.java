@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -22,13 +21,13 @@ import com.ixdevex.uplive.widget.RecyclerHolder;
 public class FollowUserHolder extends RecyclerHolder<FollowUserModel> {
     private SimpleDraweeView avatar;
     private TextView name;
-    private ImageView follow;
+    private TextView follow;
 
     public FollowUserHolder(BaseController controller, View itemView) {
         super(controller, itemView);
         avatar = (SimpleDraweeView) itemView.findViewById(R.id.ivAvatar);
         name = (TextView) itemView.findViewById(R.id.tvName);
-        follow = (ImageView) itemView.findViewById(R.id.ivFollow);
+        follow = (TextView) itemView.findViewById(R.id.ivFollow);
     }
 
     @Override
@@ -37,11 +36,12 @@ public class FollowUserHolder extends RecyclerHolder<FollowUserModel> {
             avatar.setImageURI(Uri.parse(data.getAvatar()));
         }
         name.setText(data.getUsername());
-        follow.setImageResource(AppUtils.getFollowIcon(data.getFollowType()));
+        final boolean followed = data.getFollowType() == 1 || data.getFollowType() == 3;
+        follow.setBackgroundResource(AppUtils.getFollowIcon(data.getFollowType()));
+        follow.setText(followed ? R.string.following : R.string.follow);
         follow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean followed = data.getFollowType() == 1 || data.getFollowType() == 3;
                 Message message = manager.obtainMessage(followed ? 10022 : 10019, data.getUid());
                 message.arg1 = getAdapterPosition();
                 manager.sendMessage(message);

@@ -75,6 +75,7 @@ public class WithdrawPresenter extends BaseJsBridge {
                     UserPrefs.setRate(withdrawStatus.getRate());
                     UserPrefs.setMoney(withdrawStatus.getTodayLeftMoney());
                     UserPrefs.setDiamond(withdrawStatus.getDiamond());
+                    UserPrefs.setBill(withdrawStatus.getBill());
                     UserPrefs.setMinMoney(withdrawStatus.getMinValue());
                     UserPrefs.setMaxMoney(withdrawStatus.getMaxValue());
                     UserPrefs.setCurrency(withdrawStatus.getCurrencySymbol());
@@ -112,10 +113,11 @@ public class WithdrawPresenter extends BaseJsBridge {
                     sendMessage(MSG_WITHDRAW_ERROR, controller.getString(R.string.withdraw_failure));
                 } else if (withdrawStatus.getCode() == ResultResponse.Code.SC_SUCCESS) {
 
-                    // Only the rate and today's remaining money are refreshed here; diamond and
-                    // limit values keep what loadWithdrawStatus cached.
+                    // Only the rate, today's remaining money and the earnings left are refreshed
+                    // here; diamond and limit values keep what loadWithdrawStatus cached.
                     UserPrefs.setRate(withdrawStatus.getRate());
                     UserPrefs.setMoney(withdrawStatus.getTodayLeftMoney());
+                    UserPrefs.setBill(withdrawStatus.getBill());
 
                     sendMessage(MSG_WITHDRAW_EXECUTED, withdrawStatus);
                 } else if (withdrawStatus.getCode() == ResultResponse.Code.SC_MALL_NOT_BIND_WECHAT) {
@@ -174,6 +176,7 @@ public class WithdrawPresenter extends BaseJsBridge {
 
                     UserPrefs.setRate(withdrawResult.getRate());
                     UserPrefs.setMoney(withdrawResult.getTodayLeftMoney());
+                    UserPrefs.setBill(withdrawResult.getBill());
 
                     sendMessage(MSG_WITHDRAW_EXECUTED, withdrawResult);
                 }

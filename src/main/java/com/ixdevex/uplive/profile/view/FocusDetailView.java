@@ -1,5 +1,6 @@
 package com.ixdevex.uplive.profile.view;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
@@ -15,14 +16,15 @@ import com.ixdevex.uplive.base.BasePresenter;
 import com.ixdevex.uplive.base.TitleBar;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.model.user.ProfileModel;
+import com.ixdevex.uplive.profile.ui.FocusListActivity;
 import com.ixdevex.uplive.profile.ui.ValueCallback2;
 import com.ixdevex.uplive.util.ActivityNavigator;
 
 import java.util.List;
 
 /**
- * A user's profile page: avatar, name, ID, follow counts, and the way to the user's contribution
- * ranking. Pulling it down reloads it (102).
+ * A user's profile page: avatar, name, ID, follow counts, and the ways to the user's following list
+ * and contribution ranking. Pulling it down reloads it (102).
  */
 public class FocusDetailView extends BasePresenter {
 
@@ -36,7 +38,7 @@ public class FocusDetailView extends BasePresenter {
     private TextView fanTotal;
 
     /**
-     * Told the uid whose ranking is picked, when the page sits in a host that shows it; without
+     * Told the uid whose following list or ranking is picked, when the page sits in a host that shows it; without
      * one the ranking opens on its own page.
      */
     private ValueCallback2 callback;
@@ -65,7 +67,7 @@ public class FocusDetailView extends BasePresenter {
                 dispatchAction(102);
             }
         });
-        rootView.findViewById(R.id.tvContribution).setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener open = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (uid == 0) {
@@ -73,11 +75,15 @@ public class FocusDetailView extends BasePresenter {
                 }
                 if (callback != null) {
                     callback.onValueChanged(uid);
+                } else if (v == followTotal) {
+                    context.startActivity(new Intent(context, FocusListActivity.class).putExtra("uid", uid).putExtra("hasToolBar", true));
                 } else {
                     ActivityNavigator.startContribution(context, true, uid);
                 }
             }
-        });
+        };
+        rootView.findViewById(R.id.tvContribution).setOnClickListener(open);
+        followTotal.setOnClickListener(open);
     }
 
     public void setCallback(ValueCallback2 callback) {

@@ -67,9 +67,11 @@ public class RechargeView extends BasePresenter {
     }
 
     /**
-     * The channels of every group, each once, in the server's order; the first is chosen.
+     * The channels of every group, each once, in the server's order; the one chosen before stays
+     * chosen, as when the list reloads after a purchase, else the first.
      */
     public void showRechargeList(List groups) {
+        String chosen = getSelectedPayType();
         channels.clear();
         configs.clear();
         channelGroup.removeAllViews();
@@ -88,7 +90,7 @@ public class RechargeView extends BasePresenter {
         }
         channelGroup.clearCheck();
         if (!channels.isEmpty()) {
-            channelGroup.check(1);
+            channelGroup.check(Math.max(channels.indexOf(chosen), 0) + 1);
         }
     }
 

@@ -16,6 +16,7 @@ import com.ixdevex.uplive.model.mall.WithdrawStatusModel;
 import com.ixdevex.uplive.profile.ui.BindWeChatActivity;
 import com.ixdevex.uplive.profile.ui.DiamondExchangeActivity;
 import com.ixdevex.uplive.profile.ui.WithdrawRecordsActivity;
+import com.ixdevex.uplive.util.AppUtils;
 
 /**
  * The withdraw page: earnings, today's withdrawals and the limits, whether WeChat is bound (tapping
@@ -74,9 +75,9 @@ public class WithdrawView extends BasePresenter {
     }
 
     public void showWithdrawStatus(WithdrawStatusModel withdrawStatus) {
-        status.setText(context.getString(R.string.withdraw_status, withdrawStatus.getBill(), withdrawStatus.getCurrencySymbol(),
+        status.setText(context.getString(R.string.withdraw_status, AppUtils.formatRate(withdrawStatus.getBill()), withdrawStatus.getCurrencySymbol(),
                 withdrawStatus.getCurrency(), withdrawStatus.getTodayAlreadyCount(), withdrawStatus.getTimesPerDay(),
-                withdrawStatus.getMinValue(), withdrawStatus.getMaxValue()));
+                AppUtils.formatRate(withdrawStatus.getMinValue()), AppUtils.formatRate(withdrawStatus.getMaxValue())));
         setWeChatBound(withdrawStatus.isHasBindWechat());
     }
 

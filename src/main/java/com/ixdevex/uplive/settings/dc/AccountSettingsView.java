@@ -10,6 +10,7 @@ import com.ixdevex.uplive.app.AppConfig;
 import com.ixdevex.uplive.app.AppInitializer;
 import com.ixdevex.uplive.base.BaseController;
 import com.ixdevex.uplive.base.BasePresenter;
+import com.ixdevex.uplive.base.TitleBar;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.settings.presenter.UpdateChecker;
 import com.ixdevex.uplive.util.FileUtil;
@@ -29,6 +30,7 @@ public class AccountSettingsView extends BasePresenter {
 
     @Override
     public void initViews() {
+        new TitleBar(rootView, controller.activity).setTitle(R.string.about);
         ((TextView) rootView.findViewById(R.id.tvVersion)).setText(BuildConfig.VERSION_NAME);
         rootView.findViewById(R.id.tvCheckUpdate).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -9,6 +9,7 @@ import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -90,6 +91,8 @@ public class DiamondListActivityTest extends WithBackend {
                 new ComponentName("com.android.vending", "Store"), new PaidStore());
         open();
         buy(3, "-");
+        RadioGroup tabs = (RadioGroup) activity.findViewById(R.id.rgChannel);
+        View tab = tabs.getChildAt(0);
         waitFor(() -> shadowOf(activity).getLastIntentSenderRequest() != null);
         Intent bought = new Intent().putExtra("RESPONSE_CODE", 0).putExtra("INAPP_DATA_SIGNATURE", "signed")
                 .putExtra("INAPP_PURCHASE_DATA", "{\"orderId\":\"GPA.1\",\"productId\":\"diamond_100\",\"purchaseToken\":\"t1\",\"purchaseState\":0}");
@@ -98,6 +101,9 @@ public class DiamondListActivityTest extends WithBackend {
 
         assertEquals(600, backend.user(100001).profile.getBalance().getDiamond());
         assertTrue(((TextView) activity.findViewById(R.id.tvDiamond)).getText().toString().contains("600"));
+        // The list reloads after the purchase, on the store's tab still.
+        waitFor(() -> tabs.getChildAt(0) != tab);
+        assertEquals(3, tabs.getCheckedRadioButtonId());
     }
 
     /** A store that sells: its purchase page is opened, and answers as the test says. */

@@ -53,6 +53,12 @@ public class WithdrawActivityTest extends WithBackend {
         activity.findViewById(R.id.btnWithdraw).performClick();
         waitFor(() -> activity.getString(R.string.withdraw_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(700, backend.user(100001).profile.getBalance().getBill());
-        assertTrue(((TextView) activity.findViewById(R.id.tvStatus)).getText().toString().contains("withdrawals today: 1 of 3"));
+        // Money in hundredths shows as the records page shows it.
+        assertEquals("Earnings: ¥7 (CNY) · withdrawals today: 1 of 3 · ¥1 to ¥500 each",
+                ((TextView) activity.findViewById(R.id.tvStatus)).getText().toString());
+
+        // The exchange page shows the earnings that the withdrawal left.
+        Activity exchange = Robolectric.buildActivity(DiamondExchangeActivity.class).setup().get();
+        assertEquals(activity.getString(R.string.profile_bill, 700), ((TextView) exchange.findViewById(R.id.tvBill)).getText().toString());
     }
 }

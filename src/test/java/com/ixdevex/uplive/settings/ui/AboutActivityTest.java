@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import com.ixdevex.uplive.BuildConfig;
@@ -33,6 +34,7 @@ public class AboutActivityTest extends WithBackend {
             f.setLength(3 * 1024 * 1024);
         }
         Activity page = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals(page.getString(R.string.about), ((Toolbar) page.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals(BuildConfig.VERSION_NAME, ((TextView) page.findViewById(R.id.tvVersion)).getText().toString());
         TextView size = (TextView) page.findViewById(R.id.tvCacheSize);
         assertTrue(size.getText().toString(), size.getText().toString().matches("Cache: 3\\.\\d\\dMB"));

@@ -10,10 +10,13 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.ixdevex.uplive.WithBackend;
+import com.ixdevex.uplive.app.AppConfig;
 import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.init.splash.SplashActivity;
 import com.ixdevex.uplive.init.splash.SplashLoginTest;
+import com.ixdevex.uplive.init.splashscreen.SplashScreenActivity;
+import com.ixdevex.uplive.main.ui.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,5 +64,26 @@ public class RegisterMobileActivityTest extends WithBackend {
         assertEquals("US", UserPrefs.getCountryCodeValue());
         assertNull(backend.smsCode("+15550199", "register"));
         assertEquals(true, page.isFinishing() && splash.isFinishing());
+    }
+
+    @Test
+    public void aSeededPhoneLogsIntoItsAccountAndReachesHome() throws Exception {
+        // Mia comes back to a device she used before, her stored login too old to enter with.
+        login(100001, "pass-100001");
+        Activity page = Robolectric.buildActivity(RegisterMobileActivity.class).setup().get();
+        // Mia's number in the seed, under the device's country (US, +1).
+        ((EditText) page.findViewById(R.id.editPhone)).setText("5550001");
+        page.findViewById(R.id.btnSendCode).performClick();
+        waitFor(() -> backend.smsCode("+15550001", "register") != null);
+        ((EditText) page.findViewById(R.id.editCode)).setText(backend.smsCode("+15550001", "register"));
+        page.findViewById(R.id.btnSubmit).performClick();
+        Intent next = SplashLoginTest.nextStarted();
+
+        // Her own account, not a new one, goes through the splash ad (none this time) to home.
+        assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(100001, UserPrefs.getUserId());
+        AppConfig.showSplashPopup = false;
+        Robolectric.buildActivity(SplashScreenActivity.class, next).setup();
+        assertEquals(MainActivity.class.getName(), SplashLoginTest.nextStarted().getComponent().getClassName());
     }
 }
