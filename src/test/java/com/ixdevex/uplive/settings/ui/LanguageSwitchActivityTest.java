@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ixdevex.uplive.app.AppConfig;
 import com.ixdevex.uplive.app.UserPrefs;
@@ -42,5 +44,10 @@ public class LanguageSwitchActivityTest {
         assertEquals("ar-EG", AppConfig.language);
         assertEquals(new Locale("ar", "EG"), RuntimeEnvironment.getApplication().getResources().getConfiguration().locale);
         assertTrue(page.isFinishing());
+
+        // A page opened after the switch shows its texts in Arabic, laid out right to left.
+        Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals("التحقق من التحديثات", ((TextView) about.findViewById(R.id.tvCheckUpdate)).getText().toString());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, about.getWindow().getDecorView().getLayoutDirection());
     }
 }
