@@ -39,7 +39,7 @@ public class FocusDetailView extends BasePresenter {
 
     /**
      * Told the uid whose following list or ranking is picked, when the page sits in a host that shows it; without
-     * one the ranking opens on its own page.
+     * one each opens on its own page.
      */
     private ValueCallback2 callback;
 

@@ -19,9 +19,9 @@ import com.ixdevex.uplive.profile.ui.WithdrawRecordsActivity;
 import com.ixdevex.uplive.util.AppUtils;
 
 /**
- * The withdraw page: earnings, today's withdrawals and the limits, whether WeChat is bound (tapping
- * it when not bound opens the binding), the earnings to withdraw (10063 with them in arg1), and the
- * lines to the exchange and to the records.
+ * The withdraw page: earnings, today's withdrawals and the limits in money, as the records show it,
+ * whether WeChat is bound (tapping it when not bound opens the binding), the money to withdraw
+ * (10063 with it in hundredths in arg1), and the lines to the exchange and to the records.
  */
 public class WithdrawView extends BasePresenter {
 
@@ -53,7 +53,7 @@ public class WithdrawView extends BasePresenter {
             @Override
             public void onClick(View v) {
                 String text = amount.getText().toString();
-                controller.sendMessage(controller.obtainMessage(10063, TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text), 0));
+                controller.sendMessage(controller.obtainMessage(10063, TextUtils.isEmpty(text) ? 0 : (int) Math.round(Double.parseDouble(text) * 100), 0));
             }
         });
         rootView.findViewById(R.id.tvExchange).setOnClickListener(new View.OnClickListener() {

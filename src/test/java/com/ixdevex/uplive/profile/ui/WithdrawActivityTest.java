@@ -35,7 +35,7 @@ public class WithdrawActivityTest extends WithBackend {
         waitFor(() -> weChat.getText().length() > 0);
         assertEquals(activity.getString(R.string.wechat_not_bound), weChat.getText().toString());
 
-        ((EditText) activity.findViewById(R.id.etAmount)).setText("500");
+        ((EditText) activity.findViewById(R.id.etAmount)).setText("5");
         activity.findViewById(R.id.btnWithdraw).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent bind = shadowOf(activity).getNextStartedActivity();
