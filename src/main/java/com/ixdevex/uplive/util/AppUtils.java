@@ -217,6 +217,13 @@ public class AppUtils extends AppUtil {
         return drawable;
     }
 
+    /**
+     * Status 1 (followed) and 3 (each follows the other) mean the user is followed.
+     */
+    public static boolean isFollowing(int status) {
+        return status == 1 || status == 3;
+    }
+
 
     /**
      * Divides by 100 and keeps at most two decimals, dropping trailing zeros: 1234 gives "12.34"

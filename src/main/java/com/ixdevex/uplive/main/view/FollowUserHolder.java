@@ -36,7 +36,7 @@ public class FollowUserHolder extends RecyclerHolder<FollowUserModel> {
             avatar.setImageURI(Uri.parse(data.getAvatar()));
         }
         name.setText(data.getUsername());
-        final boolean followed = data.getFollowType() == 1 || data.getFollowType() == 3;
+        final boolean followed = AppUtils.isFollowing(data.getFollowType());
         follow.setBackgroundResource(AppUtils.getFollowIcon(data.getFollowType()));
         follow.setText(followed ? R.string.following : R.string.follow);
         follow.setOnClickListener(new View.OnClickListener() {

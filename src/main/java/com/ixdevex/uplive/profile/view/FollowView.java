@@ -12,6 +12,7 @@ import com.ixdevex.uplive.base.BaseController;
 import com.ixdevex.uplive.base.BasePresenter;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.model.user.ProfileModel;
+import com.ixdevex.uplive.util.AppUtils;
 
 /**
  * The bar at the foot of another user's profile page: follow or unfollow (10019 / 10022 with the
@@ -59,7 +60,7 @@ public class FollowView extends BasePresenter {
         uid = profile.getUid();
         rootView.setVisibility(uid == UserPrefs.getUserId() ? View.GONE : View.VISIBLE);
         // 1: followed, 3: each follows the other.
-        setFollowed(profile.getFollowType() == 1 || profile.getFollowType() == 3);
+        setFollowed(AppUtils.isFollowing(profile.getFollowType()));
     }
 
     public void setFollowed(boolean followed) {

@@ -47,6 +47,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.RoomAdminDisabledAnchor;
 import com.ixdevex.uplive.proto.RoomAdminShutup;
 import com.ixdevex.uplive.proto.SensitiveWordsList;
+import com.ixdevex.uplive.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -176,7 +177,7 @@ public class RoomChatPresenter extends RoomPresenter implements View.OnClickList
         boolean me = profile.getUid() == UserPrefs.getUserId();
         boolean admin = UserPrefs.getProfile() != null && UserPrefs.getProfile().getAdmin() == 1;
         boolean manager = admin || room != null && room.getUid() == UserPrefs.getUserId();
-        userCard.findViewById(R.id.btnCardFollow).setVisibility(me || profile.getFollowType() == 1 || profile.getFollowType() == 3 ? View.GONE : View.VISIBLE);
+        userCard.findViewById(R.id.btnCardFollow).setVisibility(me || AppUtils.isFollowing(profile.getFollowType()) ? View.GONE : View.VISIBLE);
         userCard.findViewById(R.id.btnCardPrivate).setVisibility(me ? View.GONE : View.VISIBLE);
         userCard.findViewById(R.id.btnCardMute).setVisibility(manager && !me ? View.VISIBLE : View.GONE);
         userCard.findViewById(R.id.btnCardDisable).setVisibility(admin && room != null && room.getUid() == profile.getUid() ? View.VISIBLE : View.GONE);
