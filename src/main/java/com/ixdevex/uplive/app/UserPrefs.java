@@ -235,6 +235,9 @@ public class UserPrefs {
     public static void saveProfile(ProfileModel profile){
 
         if (profile != null) {
+            // The new-user check answers before the login, under the uid stored then; its answer
+            // goes on to the account that logs in.
+            boolean newUser = isNewUser();
             SharedPreferences.Editor e = UserPrefs.getPrefs().edit();
             UserPrefs.userId = profile.getUid();
             UserPrefs.password = profile.getPassword();
@@ -250,6 +253,7 @@ public class UserPrefs {
             UserPrefs.fanTotal = profile.getFanTotal();
             bill = profile.getModel() == null ? 0 : profile.getModel().getBill();
             e.putLong("userId", profile.getUid());
+            e.putInt("isNewUser" + profile.getUid(), newUser ? 0 : 1);
             e.putString("userpass", profile.getPassword());
             e.putString("userPhone", profile.getMobilePhone());
             e.putString("userToken", profile.getUserToken());

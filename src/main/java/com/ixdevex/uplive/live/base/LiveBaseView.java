@@ -100,13 +100,16 @@ public abstract class LiveBaseView implements PageView, View.OnClickListener {
     }
 
     /**
-     * Whether the room used the back key itself: it closes a user's card that is open.
+     * Whether the room used the back key itself: it closes a user's card or the share bar that is
+     * open.
      */
     public boolean handleBackPressed() {
-        View card = view.findViewById(R.id.llUserCard);
-        if (card != null && card.getVisibility() == View.VISIBLE) {
-            card.setVisibility(View.GONE);
-            return true;
+        for (int id : new int[]{R.id.llUserCard, R.id.llShare}) {
+            View open = view.findViewById(id);
+            if (open != null && open.getVisibility() == View.VISIBLE) {
+                open.setVisibility(View.GONE);
+                return true;
+            }
         }
         return false;
     }

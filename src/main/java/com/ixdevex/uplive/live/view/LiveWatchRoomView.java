@@ -88,7 +88,8 @@ public class LiveWatchRoomView extends LiveBaseView implements StreamControl {
     }
 
     /**
-     * While a user's card is open over the live, back closes it rather than leaving the room.
+     * While a user's card or the share bar is open over the live, back closes it rather than
+     * leaving the room.
      */
     public boolean isPlayerActive() {
         return handleBackPressed();

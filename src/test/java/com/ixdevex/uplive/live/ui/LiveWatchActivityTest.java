@@ -132,13 +132,18 @@ public class LiveWatchActivityTest extends WithBackend {
     }
 
     @Test
-    public void backClosesAnOpenCardFirstThenLeavesTheRoom() throws Exception {
+    public void backClosesAnOpenCardOrShareBarFirstThenLeavesTheRoom() throws Exception {
         LiveWatchActivity a = enter(100001, 5011);
         waitFor(() -> online(a).contains(100001L));
         // Her own card has no buttons: back is the way to close it.
         openCard(a, 100001L);
         a.onBackPressed();
         assertEquals(View.GONE, a.findViewById(R.id.llUserCard).getVisibility());
+        assertFalse(a.isFinishing() || shadowOf(a).getNextStartedActivity() != null);
+        a.findViewById(R.id.btnShare).performClick();
+        waitFor(() -> a.findViewById(R.id.llShare).getVisibility() == View.VISIBLE);
+        a.onBackPressed();
+        assertEquals(View.GONE, a.findViewById(R.id.llShare).getVisibility());
         assertFalse(a.isFinishing() || shadowOf(a).getNextStartedActivity() != null);
         a.onBackPressed();
         Intent next = shadowOf(a).getNextStartedActivity();

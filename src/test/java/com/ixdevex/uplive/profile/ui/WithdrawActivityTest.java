@@ -50,6 +50,13 @@ public class WithdrawActivityTest extends WithBackend {
         assertTrue(bindPage.isFinishing());
         assertEquals(activity.getString(R.string.wechat_bound), weChat.getText().toString());
 
+        // A box that holds no number goes out as 0, which the backend refuses.
+        EditText amount = (EditText) activity.findViewById(R.id.etAmount);
+        amount.setText(".");
+        activity.findViewById(R.id.btnWithdraw).performClick();
+        waitFor(() -> activity.getString(R.string.withdraw_not_enough).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(activity.getString(R.string.withdraw_not_enough), ShadowToast.getTextOfLatestToast());
+        amount.setText("5");
         activity.findViewById(R.id.btnWithdraw).performClick();
         waitFor(() -> activity.getString(R.string.withdraw_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(700, backend.user(100001).profile.getBalance().getBill());

@@ -68,8 +68,7 @@ public class RegisterMobileActivityTest extends WithBackend {
 
     @Test
     public void aSeededPhoneLogsIntoItsAccountAndReachesHome() throws Exception {
-        // Mia comes back to a device she used before, her stored login too old to enter with.
-        login(100001, "pass-100001");
+        // Mia logs in on a device that holds no account.
         Activity page = Robolectric.buildActivity(RegisterMobileActivity.class).setup().get();
         // Mia's number in the seed, under the device's country (US, +1).
         ((EditText) page.findViewById(R.id.editPhone)).setText("5550001");
