@@ -69,7 +69,8 @@ public class RegisterMobileActivityTest extends WithBackend {
     @Test
     public void aSeededPhoneLogsIntoItsAccountAndReachesHome() throws Exception {
         // Mia logs in on a device that holds no account.
-        Activity page = Robolectric.buildActivity(RegisterMobileActivity.class).setup().get();
+        Robolectric.buildActivity(SplashActivity.class).setup().get().findViewById(R.id.login_mobile).performClick();
+        Activity page = Robolectric.buildActivity(RegisterMobileActivity.class, SplashLoginTest.nextStarted()).setup().get();
         // Mia's number in the seed, under the device's country (US, +1).
         ((EditText) page.findViewById(R.id.editPhone)).setText("5550001");
         page.findViewById(R.id.btnSendCode).performClick();
