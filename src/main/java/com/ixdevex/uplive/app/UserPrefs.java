@@ -240,6 +240,7 @@ public class UserPrefs {
             boolean newUser = isNewUser();
             SharedPreferences.Editor e = UserPrefs.getPrefs().edit();
             UserPrefs.userId = profile.getUid();
+            setNewUser(newUser);
             UserPrefs.password = profile.getPassword();
             UserPrefs.phone = profile.getMobilePhone();
             UserPrefs.userToken = profile.getUserToken();
@@ -253,7 +254,6 @@ public class UserPrefs {
             UserPrefs.fanTotal = profile.getFanTotal();
             bill = profile.getModel() == null ? 0 : profile.getModel().getBill();
             e.putLong("userId", profile.getUid());
-            e.putInt("isNewUser" + profile.getUid(), newUser ? 0 : 1);
             e.putString("userpass", profile.getPassword());
             e.putString("userPhone", profile.getMobilePhone());
             e.putString("userToken", profile.getUserToken());

@@ -52,7 +52,7 @@ public class WithdrawView extends BasePresenter {
             @Override
             public void onClick(View v) {
                 String text = amount.getText().toString();
-                controller.sendMessage(controller.obtainMessage(10063, !text.matches(".*\\d.*") ? 0 : (int) Math.round(Double.parseDouble(text) * 100), 0));
+                controller.sendMessage(controller.obtainMessage(10063, text.matches(".*\\d.*") ? (int) Math.round(Double.parseDouble(text) * 100) : 0, 0));
             }
         });
         rootView.findViewById(R.id.tvExchange).setOnClickListener(new View.OnClickListener() {
