@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import java.lang.ref.WeakReference;
+
 import com.alipay.sdk.app.PayTask;
 import com.ixdevex.alipay.AliPayFactory;
 import com.ixdevex.alipay.PayResult;
@@ -28,11 +30,15 @@ public class AlipayAction implements PayAction {
 
 	}
 
-	private Activity activity;
+	private WeakReference<Activity> activityRef;
+
+	private Activity getActivity() {
+		return activityRef == null ? null : activityRef.get();
+	}
 
 	@Override
 	public boolean init(Activity activity) {
-		this.activity = activity;
+		this.activityRef = new WeakReference<Activity>(activity);
 		getAlipayRequestEntity();
 		return !TextUtils.isEmpty(aliPayEntity.aliPay);
 	}
@@ -68,8 +74,11 @@ public class AlipayAction implements PayAction {
 				break;
 			}
 			case SDK_CHECK_FLAG: {
-				Toast.makeText(activity, "检查结果为：" + msg.obj, Toast.LENGTH_SHORT)
-						.show();
+				Activity current = getActivity();
+				if (current != null) {
+					Toast.makeText(current, "检查结果为：" + msg.obj, Toast.LENGTH_SHORT)
+							.show();
+				}
 				break;
 			}
 			default:
@@ -85,12 +94,13 @@ public class AlipayAction implements PayAction {
 		 * 完整的符合支付宝参数规范的订单信息
 		 */
 		final String payInfo = aliPayEntity.aliPay;
+		final Activity payActivity = getActivity();
 		Log.e("支付请求参数===", payInfo);
 		Runnable payRunnable = new Runnable() {
 
 			@Override
 			public void run() {
-				PayTask alipay = new PayTask(activity);
+				PayTask alipay = new PayTask(payActivity);
 				String result = alipay.pay(payInfo);
 
 				Message msg = new Message();
@@ -118,9 +128,13 @@ public class AlipayAction implements PayAction {
 	 * 
 	 */
 	public void getSDKVersion() {
-		PayTask payTask = new PayTask(activity);
+		Activity current = getActivity();
+		if (current == null) {
+			return;
+		}
+		PayTask payTask = new PayTask(current);
 		String version = payTask.getVersion();
-		Toast.makeText(activity, version, Toast.LENGTH_SHORT).show();
+		Toast.makeText(current, version, Toast.LENGTH_SHORT).show();
 	}
 
 }
