@@ -39,7 +39,7 @@ public class Heartbeat {
     /**
      * 开始ping 线程
      */
-    public void start() {
+    public synchronized void start() {
         // Drop any pending ping first, so only the newest task is tracked in pingFuture.
         cancelPing();
         if (intervalSeconds > 0) {
@@ -74,7 +74,7 @@ public class Heartbeat {
     /**
      * 取消Ping
      */
-    public void cancelPing() {
+    public synchronized void cancelPing() {
         if (pingFuture != null && !pingFuture.isExpired()) {
             try {
                 pingFuture.cancel();
@@ -114,8 +114,13 @@ public class Heartbeat {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                // In finally, so the next PingTask is handed to the timer even after an exception.
-                pingFuture = timer.newTimeout(new PingTask(), intervalSeconds, TimeUnit.SECONDS);
+                // In finally, so the next PingTask is handed to the timer even after an exception,
+                // as long as this task is still the one tracked in pingFuture.
+                synchronized (Heartbeat.this) {
+                    if (pingFuture == future) {
+                        pingFuture = timer.newTimeout(new PingTask(), intervalSeconds, TimeUnit.SECONDS);
+                    }
+                }
             }
         }
     }
