@@ -18,8 +18,8 @@ public class ReconnectTimer {
      * Fixed at 3, so start() always passes the delay > 0 check below.
      */
     private long delaySeconds = 3;// 单位秒
-    private Timeout reconnectFuture;
-    private HashedWheelTimer timer = new HashedWheelTimer();
+    private volatile Timeout reconnectFuture;
+    private volatile HashedWheelTimer timer = new HashedWheelTimer();
 
     public ReconnectTimer() {
     }
@@ -31,7 +31,7 @@ public class ReconnectTimer {
     /**
      * 开始重连定时器
      */
-    public void start() {
+    public synchronized void start() {
         // Cancel any pending attempt first, so only the newest task is tracked.
         pause();
         if (delaySeconds > 0) {
@@ -74,7 +74,7 @@ public class ReconnectTimer {
     /**
      * 暂停重连定时器
      */
-    public void pause() {
+    public synchronized void pause() {
         Logger.debugWithTag(tag, "client-last-reconnect-pause");
         if (reconnectFuture != null && !reconnectFuture.isExpired()) {
             try {
@@ -106,8 +106,13 @@ public class ReconnectTimer {
                 e.printStackTrace();
             } finally {
                 // In finally, so attempts repeat every delaySeconds even after connectNow()
-                // throws.
-                reconnectFuture = timer.newTimeout(new ReconnectTask(), delaySeconds, TimeUnit.SECONDS);
+                // throws, as long as this task is still the one tracked in reconnectFuture.
+                synchronized (ReconnectTimer.this) {
+                    HashedWheelTimer currentTimer = timer;
+                    if (currentTimer != null && reconnectFuture == future) {
+                        reconnectFuture = currentTimer.newTimeout(new ReconnectTask(), delaySeconds, TimeUnit.SECONDS);
+                    }
+                }
             }
         }
     }
