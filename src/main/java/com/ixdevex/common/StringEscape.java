@@ -180,6 +180,8 @@ public class StringEscape {
             catch(NumberFormatException e)
             {
                 e.printStackTrace();
+                hex.setLength(0);
+                readingHex = false;
             }
         }
 
