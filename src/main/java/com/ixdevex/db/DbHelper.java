@@ -42,8 +42,8 @@ public class DbHelper {
      */
     public DbManager getDb(String dbName) {
         DbManager db;
-        // Reuses the cached config when the name matches the last one stored by getDb.
-        if (this.dbName.equals(dbName)) {
+        // Reuses the cached config when the name matches the last one stored and it uses the default directory.
+        if (this.dbName.equals(dbName) && config != null && config.getDbDir() == null) {
             db = x.getDb(config);
         } else {
             this.dbName = dbName;
@@ -61,10 +61,11 @@ public class DbHelper {
      */
     public DbManager getDbInDir(String dbName, String dbDir) {
         DbManager db;
-        if (this.dbName.equals(dbName)) {
+        if (this.dbName.equals(dbName) && config != null && new File(dbDir).equals(config.getDbDir())) {
             db = x.getDb(config);
         } else {
             // A null dbName falls back to the current name, with the given directory.
+            this.dbName = dbName == null ? this.dbName : dbName;
             config = new DbManager.DaoConfig().
                     setDbName(dbName == null ? this.dbName : dbName)
                     .setDbDir(new File(dbDir))
