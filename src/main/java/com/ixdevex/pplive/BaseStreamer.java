@@ -86,7 +86,7 @@ public abstract class BaseStreamer implements PinchZoomView.GestureListener, Tra
     /**
      * Cleared only by destroy. The reconnect loop checks it once per sleep interval.
      */
-    private boolean running = true;
+    private volatile boolean running = true;
     @SuppressWarnings("all")
     protected Boolean hardCode;
     BaseStreamer(Context context, ViewGroup container, StreamParamsModel params, StreamCallback callback) {
@@ -207,7 +207,7 @@ public abstract class BaseStreamer implements PinchZoomView.GestureListener, Tra
                         // thread. An interrupt is logged and the loop continues while running is
                         // true.
                         Thread.sleep(params.getReconnectionInterval());
-                        if (reconnecting) {
+                        if (reconnecting && running) {
                             Logger.debug("trying reconnect");
                             handler.sendEmptyMessage(msgReconnect);
                             streamingManager.startStreaming();
@@ -491,8 +491,9 @@ public abstract class BaseStreamer implements PinchZoomView.GestureListener, Tra
     @Override
     public void onAudioSourceAvailable(ByteBuffer buf, int size, long timeStamp, boolean isEOF) {
         // PCM is forwarded only while translation is on and a recognizer exists.
-        if (speechRecognizer != null && translating){
-            speechRecognizer.inputPCM(buf, size);
+        PPSpeechRecognizer recognizer = speechRecognizer;
+        if (recognizer != null && translating){
+            recognizer.inputPCM(buf, size);
         }
     }
 
@@ -500,7 +501,10 @@ public abstract class BaseStreamer implements PinchZoomView.GestureListener, Tra
     public void onUnavailable() {
         // Drops the recognizer so audio is no longer forwarded. The translating flag is left as it
         // is.
-        speechRecognizer.destroy();
+        PPSpeechRecognizer recognizer = speechRecognizer;
+        if (recognizer != null) {
+            recognizer.destroy();
+        }
         speechRecognizer = null;
         callback.onRecognizerUnavailable();
     }
