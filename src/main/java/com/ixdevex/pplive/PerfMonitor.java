@@ -10,7 +10,7 @@ public class PerfMonitor extends Thread {
     private CpuSampler cpuSampler;
     private Debug.MemoryInfo memoryInfo;
     private Handler handler;
-    private boolean running;
+    private volatile boolean running;
     /**
      * The same snapshot object is sent in every message, so a handler holding it sees later
      * samples overwrite it.
