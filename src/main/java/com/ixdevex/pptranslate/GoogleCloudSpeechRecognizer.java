@@ -70,6 +70,9 @@ public class GoogleCloudSpeechRecognizer extends PPSpeechRecognizer implements
      */
     @Override
     public void inputPCM(ByteBuffer buffer, int size) {
+        if (recognizeClient == null) {
+            return;
+        }
         ((Buffer) buffer).clear();
         try {
             recognizeClient.recognizeBytes(buffer.array(), size);
