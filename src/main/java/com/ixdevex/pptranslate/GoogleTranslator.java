@@ -39,8 +39,7 @@ public class GoogleTranslator {
                 @Override
                 public void onResponse(Response response) throws IOException {
                     JSONObject jsonObject = JSON.parseObject(response.body().string());
-                    // If the body has an "error" field, it is only logged and neither listener
-                    // method is called for this request.
+                    // If the body has an "error" field, it is logged and passed to onError.
                     if (null == jsonObject.get("error")) {
                         // Takes only the first entry of data.translations.
                         String result =
@@ -50,6 +49,7 @@ public class GoogleTranslator {
 
                     } else {
                         Logger.debug(jsonObject.getString("error"));
+                        listener.onError(new IOException(jsonObject.getString("error")));
                     }
                 }
             });
