@@ -43,7 +43,7 @@ public abstract class PPSpeechRecognizer {
 		for (final String languge : targetLanguges) {
 			if (languge.equals(mLocalLanguage)) {
 				map.put(languge, query);
-				checkResultMap(++count[0], map);
+				synchronized (count) { checkResultMap(++count[0], map); }
 			} else {
 				translator.translate(query, mLocalLanguage, languge,
 						new GoogleTranslator.onResponseListener() {
@@ -51,12 +51,12 @@ public abstract class PPSpeechRecognizer {
 							public void onResponse(String result) {
 								Logger.debug("translate: " + result);
 								map.put(languge, result);
-								checkResultMap(++count[0], map);
+								synchronized (count) { checkResultMap(++count[0], map); }
 							}
 
 							@Override
 							public void onError(IOException e) {
-								checkResultMap(++count[0], map);
+								synchronized (count) { checkResultMap(++count[0], map); }
 							}
 						});
 			}
