@@ -130,10 +130,12 @@ public class GoogleLoginHelper {
             }
 
             // After every result with this request code, the listeners are cleared and the client
-            // is signed out and dropped, so each login starts with a new client.
+            // is signed out if connected and dropped, so each login starts with a new client.
             authListener = null;
             userInfoListener = null;
-            Auth.GoogleSignInApi.signOut(mGoogleApiClient);
+            if (mGoogleApiClient.isConnected()) {
+                Auth.GoogleSignInApi.signOut(mGoogleApiClient);
+            }
             if (activity != null && activity instanceof FragmentActivity) {
                 mGoogleApiClient.stopAutoManage((FragmentActivity) activity);
             }

@@ -11,6 +11,10 @@ public class GoogleApiClient {
         void onConnectionFailed(ConnectionResult result);
     }
 
+    public boolean isConnected() {
+        return false;
+    }
+
     public void stopAutoManage(FragmentActivity lifecycleActivity) {
     }
 
