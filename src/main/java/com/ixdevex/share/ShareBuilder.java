@@ -168,7 +168,7 @@ public class ShareBuilder {
                 // carries a null uri.
                 uri = Uri.parse("line://msg/image/" + this.imageUrl);
             } else if (!TextUtils.isEmpty(this.targetUrl)) {
-                uri = Uri.parse("line://msg/text/" + this.targetUrl);
+                uri = Uri.parse("line://msg/text/" + Uri.encode(this.targetUrl));
             }
             intent.setData(uri);
             this.activity.startActivity(intent);
