@@ -74,6 +74,7 @@ public class SocialListener implements UMAuthListener, UMShareListener {
 
     @Override
     public void onComplete(SHARE_MEDIA platform, int i, Map<String, String> data) {
+        boolean delivered = false;
         try {
             if (Log.LOG) {
                 Log.d("ConvertListener.onLoginResult." + platform);
@@ -173,6 +174,7 @@ public class SocialListener implements UMAuthListener, UMShareListener {
                 }
 
                 if (authListener != null) {
+                    delivered = true;
                     authListener.onComplete(PlatformMapper.toPlatform(platform), authInfo);
                 }
                 if (userInfoListener != null) {
@@ -183,7 +185,7 @@ public class SocialListener implements UMAuthListener, UMShareListener {
             e.printStackTrace();
             // Any failure while building the result, including a JSON parse error on the SINA
             // "result", is reported through the login error path with action 0.
-            onError(platform, 0, (e == null) ? null : e.fillInStackTrace());
+            if (!delivered) onError(platform, 0, (e == null) ? null : e.fillInStackTrace());
         }
     }
 
