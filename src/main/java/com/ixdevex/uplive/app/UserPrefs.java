@@ -173,7 +173,7 @@ public class UserPrefs {
     }
 
     public static boolean isSavedPhoneContact() {
-        if (TextUtils.isEmpty(avatar)) {
+        if (!UserPrefs.savedPhoneContact) {
             UserPrefs.savedPhoneContact = getPrefs().getBoolean("isSavedPhoneContact", false);
         }
 
@@ -552,6 +552,7 @@ public class UserPrefs {
         UserPrefs.inBill = -1;
         UserPrefs.outDiamond = -1;
         UserPrefs.profile = null;
+        UserPrefs.savedPhoneContact = false;
         UserPrefs.countryCode = null;
 
         UserPrefs.setUserToken("");
@@ -560,7 +561,8 @@ public class UserPrefs {
 
     public static DbManager getDb(String dbFileName) {
         try {
-            if (UserPrefs.getDbFileName().equals(dbFileName) && UserPrefs.db == null) {
+            if (UserPrefs.getDbFileName().equals(dbFileName)
+                    && (UserPrefs.db == null || !dbFileName.equals(UserPrefs.db.getDaoConfig().getDbName()))) {
                 /** 目前只允许一个默认的DB **/
                 UserPrefs.db = DbHelper.getInstance().getDb(UserPrefs.getDbFileName());
             }

@@ -51,6 +51,16 @@ public class AccountApiImplTest extends WithBackend {
     }
 
     @Test
+    public void anAccountLoggedInAfterAnotherUsesItsOwnDatabase() throws Exception {
+        login(100001, "pass-100001");
+        UserPrefs.getDb(UserPrefs.getDbFileName());
+        UserPrefs.logout();
+        login(100002, "pass-100002");
+
+        assertEquals(UserPrefs.getDbFileName(), UserPrefs.getDb(UserPrefs.getDbFileName()).getDaoConfig().getDbName());
+    }
+
+    @Test
     public void wrongPasswordGivesItsCode() throws Exception {
         ProfileModel profile = login(100001, "wrong");
 
