@@ -48,6 +48,7 @@ public class MobileRegisterPresenter extends BaseController {
                 registerRepository.bindMobile(mobileRegisterView.getPhonePrefix() + mobileRegisterView.getPhoneNumber(), mobileRegisterView.getVerifyCode(), mobileRegisterView.getSelectedCountry().getCode2());
                 break;
             case 10000://网络错误
+                hideLoading();
                 showToast(R.string.net_error);
                 break;
             case 10002://登录成功
