@@ -495,6 +495,10 @@ public class LoginPresenter extends BaseJsBridge {
             UserPrefs.setUploadedPhoto(false);
         }
 
+        if (avatarUrl == null) {
+            return;
+        }
+
         DataSource<CloseableReference<CloseableImage>> dataSource = Fresco.getImagePipeline().fetchDecodedImage(
                 ImageRequestBuilder.newBuilderWithSource(Uri.parse(avatarUrl)).build(), context);
 
