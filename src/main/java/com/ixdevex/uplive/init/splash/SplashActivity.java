@@ -46,7 +46,7 @@ public class SplashActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         try {
             if (data != null) {
-                Bundle bundle = data.getExtras();
+                Bundle bundle = data.getExtras() != null ? data.getExtras() : new Bundle();
                 // Only a result with at least one non-null extra goes to ShareManager. A null
                 // intent, or extras holding only nulls or no keys, just ends the splash loading.
                 boolean empty = true;
