@@ -50,7 +50,7 @@ public class SplashAnimator {
 
     public void startAlphaAnimation(ImageView iv) {
         // Runs for 1.3 s and restarts without end.
-        AlphaAnimation animation = new AlphaAnimation(0, 10);
+        AlphaAnimation animation = new AlphaAnimation(0, 1);
         animation.setDuration(1300);
         animation.setRepeatCount(Animation.INFINITE);
         animation.setRepeatMode(Animation.RESTART);
