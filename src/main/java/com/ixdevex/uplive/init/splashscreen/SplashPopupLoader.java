@@ -70,6 +70,7 @@ class SplashPopupLoader extends BaseJsBridge {
                     host.sendMessage(host.obtainMessage(101, popupModels));
                 } catch (DbException e) {
                     e.printStackTrace();
+                    host.sendEmptyMessage(10000);
                 }
             }
         }, new Callbacks.ObjectCallback() {
