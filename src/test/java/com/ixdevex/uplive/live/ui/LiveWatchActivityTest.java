@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.ixdevex.chatroom.ChatRoomClient;
 import com.ixdevex.pplive.VideoPlayer;
 import com.ixdevex.uplive.WithBackend;
+import com.ixdevex.uplive.app.AppConfig;
 import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.init.splash.SplashActivity;
@@ -221,6 +222,25 @@ public class LiveWatchActivityTest extends WithBackend {
         say(a, "buy spamword now");
         waitFor(() -> leo.heard.contains("buy *** now"));
         assertTrue(leo.heard.contains("buy *** now"));
+    }
+
+    @Test
+    public void aNameWithTheWordTextStaysAndArabicViewersGetTheAnnouncement() throws Exception {
+        LiveWatchActivity first = enter(100001, 5011);
+        chat(first).requester.loadRoomConfig();
+        waitFor(() -> RoomLevelConfig.getInstance().getChatLimitByLevel(1) != null);
+        UserPrefs.setUserName2("Mia text");
+        say(first, "hi");
+        waitFor(() -> rows(first).contains("Mia text: hi"));
+        assertTrue(rows(first).contains("Mia text: hi"));
+        leave();
+        String language = AppConfig.language;
+        AppConfig.language = "ar-EG";
+        try {
+            assertEquals("System: Welcome to the live rooms, be kind in the chat", rows(enter(100001, 5011)).get(0));
+        } finally {
+            AppConfig.language = language;
+        }
     }
 
     @Test

@@ -21,6 +21,9 @@ import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.live.model.LiveMsgModel;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /**
  * 消息公共Holder
  */
@@ -137,8 +140,18 @@ public class LiveMsgHolder extends BaseHolder {
         name = null != name ? TextUtils.htmlEncode(name) : "";
         String str = getActionText();
         String format = getMessageFormat(msgModel.getType());
-        // Formats use the literal words "name" and "text" as placeholders, replaced in that order.
-        msgText.setText(Html.fromHtml(format.replace("name", name).replace("text", str)));
+        // Formats use the literal words "name" and "text" as placeholders, replaced in one pass.
+        msgText.setText(Html.fromHtml(fillFormat(format, name, str)));
+    }
+
+    private static String fillFormat(String format, String name, String str) {
+        Matcher m = Pattern.compile("name|text").matcher(format);
+        StringBuffer sb = new StringBuffer();
+        while (m.find()) {
+            m.appendReplacement(sb, Matcher.quoteReplacement("name".equals(m.group()) ? name : str));
+        }
+        m.appendTail(sb);
+        return sb.toString();
     }
 
     public String getUserName() {
@@ -162,7 +175,7 @@ public class LiveMsgHolder extends BaseHolder {
     }
 
     /**
-     * Each type has a left-to-right format and an Arabic format. Type 1000 has a single format,
+     * Each type has a left-to-right format and an Arabic format. Types 12 and 1000 have a single format,
      * type 33 reuses the gift format, and unknown types fall back to the text format.
      */
     public String getMessageFormat(int type) {
@@ -184,7 +197,7 @@ public class LiveMsgHolder extends BaseHolder {
                 format = isArabic() ? manager.getString(R.string.live_msg_system_ar) : manager.getString(R.string.live_msg_system);
                 break;
             case 12:
-                format = isArabic() ? "<html><body><font color=\"#fb9143\">%1$s:&#160;</font><font color=\"#bc80ef\">%2$s</font>%3$s</body></html>" : manager.getString(R.string.live_msg_system_url);
+                format = manager.getString(R.string.live_msg_system_url);
                 break;
             case 29:
                 format = isArabic() ? manager.getString(R.string.live_msg_txt_singletalk_ar) : manager.getString(R.string.live_msg_txt_singletalk);
