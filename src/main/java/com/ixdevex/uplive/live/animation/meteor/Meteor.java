@@ -60,8 +60,8 @@ class Meteor extends AnimatedComponent {
     @Override
     protected void applyFrame(FrameState frame) {
         // Fade out as the meteor approaches the left edge.
-        if (frame.getX() <= displayMetrics.heightPixels / 2) {
-            frame.setAlpha((int) (255.0f * 2 * frame.getX() / displayMetrics.heightPixels));
+        if (frame.getX() <= displayMetrics.widthPixels / 2) {
+            frame.setAlpha((int) (255.0f * 2 * frame.getX() / displayMetrics.widthPixels));
         }
         getDrawable().setAlpha(frame.getAlpha());
         // Pre-concatenation applies scale first, then rotation, then translation. Reordering would
