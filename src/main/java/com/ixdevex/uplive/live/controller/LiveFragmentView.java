@@ -132,7 +132,6 @@ public class LiveFragmentView extends BaseController {
                     if (msg.obj == null) {
                         if (!view.isSharing()) {
                             goToLiveShow();
-                            activity.finish();
                         }
                     } else {
                         liveRequester.startAnchorRoom((RoomAnchorStart.Request) msg.obj);
