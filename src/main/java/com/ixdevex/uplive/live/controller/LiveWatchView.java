@@ -122,7 +122,7 @@ public class LiveWatchView extends LiveBaseController {
      * the room info.
      */
     private void applyRoomInfo(RoomInfoModel info) {
-        if (!msgParsed) {
+        if (!msgParsed && !TextUtils.isEmpty(info.getLiveMsg())) {
             view.showLiveMessage(JSON.parseObject(info.getLiveMsg()).getString("0"));
             msgParsed = true;
         }
