@@ -48,9 +48,8 @@ public class LiveListRepository extends ContextHolder implements LiveListService
             @Override
             public Object parse(Object object) {
                 try {
-                    // The database is opened before the reply is checked. A failure here is caught
-                    // below and the parser returns null.
-                    DbManager db = UserPrefs.getDb(UserPrefs.getDbFileName());
+                    // The database is opened only when there are lives to cache. A failure there is
+                    // logged and the parsed lists are still returned.
                     // A null reply, or one that is not a ResultResponse.Result, falls through to
                     // the final return null.
                     if (object != null && object instanceof ResultResponse.Result) {
@@ -81,11 +80,16 @@ public class LiveListRepository extends ContextHolder implements LiveListService
                                     }
                                     // Drop then save keeps only the latest list in the table. If
                                     // save throws after the drop, the table stays empty and the
-                                    // parser returns null. The local list's reply is parsed
+                                    // lists are still returned. The local list's reply is parsed
                                     // on another thread at the same time: one list at a time.
-                                    synchronized (db) {
-                                        db.dropTable(LiveListModel.class);
-                                        db.save(liveListModels);
+                                    try {
+                                        DbManager db = UserPrefs.getDb(UserPrefs.getDbFileName());
+                                        synchronized (db) {
+                                            db.dropTable(LiveListModel.class);
+                                            db.save(liveListModels);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
                                     }
                                     listModels.setLiveListModels(liveListModels);
                                 }
@@ -103,7 +107,7 @@ public class LiveListRepository extends ContextHolder implements LiveListService
                         return listModels;
                     }
                 } catch (Exception e) {
-                    // Any failure here returns null: unpacking, the bean copy or the database.
+                    // Any failure here returns null: unpacking or the bean copy.
                     e.printStackTrace();
                     return null;
                 }
@@ -165,7 +169,6 @@ public class LiveListRepository extends ContextHolder implements LiveListService
             @Override
             public Object parse(Object object) {
                 try {
-                    DbManager db = UserPrefs.getDb(UserPrefs.getDbFileName());
                     if (object != null && object instanceof ResultResponse.Result) {
                         LiveListModels listModels = new LiveListModels();
                         ResultResponse.Result result = (ResultResponse.Result) object;
@@ -187,9 +190,14 @@ public class LiveListRepository extends ContextHolder implements LiveListService
                                     }
                                     // Replaces rows the hot feed may have saved, so the table
                                     // never mixes the two lists.
-                                    synchronized (db) {
-                                        db.dropTable(LiveListModel.class);
-                                        db.save(liveListModels);
+                                    try {
+                                        DbManager db = UserPrefs.getDb(UserPrefs.getDbFileName());
+                                        synchronized (db) {
+                                            db.dropTable(LiveListModel.class);
+                                            db.save(liveListModels);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
                                     }
                                     listModels.setLiveListModels(liveListModels);
                                 }
