@@ -78,15 +78,16 @@ public class LiveShareServiceImpl extends ContextHolder implements LiveShareServ
                                 if (!TextUtils.isEmpty(chnnelStr)) {
                                     String[] channelStrs = chnnelStr.split(",");
                                     for (String channelStr : channelStrs) {
-                                        // An entry that is not a number is logged and skipped, and
-                                        // the remaining entries are still read. Any other
-                                        // exception ends in the outer catch.
+                                        // An entry that is not a number, or not a known
+                                        // platform, is logged and skipped, and the remaining
+                                        // entries are still read. Any other exception ends in
+                                        // the outer catch.
                                         try {
                                             int index = Integer.parseInt(channelStr);
                                             // channel numbers start at 1
                                             Platform platform = Platform.values()[index - 1];
                                             channels.add(platform);
-                                        } catch (NumberFormatException e) {
+                                        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
                                             Logger.printException(e);
                                         }
                                     }
