@@ -149,8 +149,8 @@ public class RoomServiceImpl extends ContextHolder implements RoomService {
                                         if (null != extend) {
                                             JSONObject extendJo = JSON.parseObject(extend);
                                             if (null != extendJo) {
-                                                level = extendJo.getInteger("level");
-                                                animation = extendJo.getInteger("animation");
+                                                level = extendJo.getIntValue("level");
+                                                animation = extendJo.getIntValue("animation");
                                             }
                                         }
 
@@ -191,8 +191,8 @@ public class RoomServiceImpl extends ContextHolder implements RoomService {
                                         if (null != extend) {
                                             JSONObject extendJo = JSON.parseObject(extend);
                                             if (null != extendJo) {
-                                                level = extendJo.getInteger("level");
-                                                interval = extendJo.getInteger("interval");
+                                                level = extendJo.getIntValue("level");
+                                                interval = extendJo.getIntValue("interval");
                                             }
                                         }
 
