@@ -105,10 +105,10 @@ public class LiveConfigPresenter extends BasePresenter {
      * 加载及保存当前定位信息的状态
      */
     public boolean isLocationShown() {
-        // This expects the stored setting to be JSON with an integer showLocation key. Only the
+        // The stored setting is read as JSON with an integer showLocation key. Only the
         // value 1 counts as shown.
         JSONObject setting = JSON.parseObject(UserPrefs.getProfile().getSetting());
-        return setting.getInteger("showLocation") == 1;
+        return setting != null && Integer.valueOf(1).equals(setting.getInteger("showLocation"));
     }
 
     public void setShowLocation(boolean shownStat) {
