@@ -8,6 +8,9 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.ixdevex.base.PageContext;
 import com.ixdevex.share.ShareManager;
 import com.ixdevex.uplive.base.BaseActivity;
@@ -16,24 +19,28 @@ import com.ixdevex.uplive.live.ui.fragment.LiveStartFragment;
 public class LiveStartActivity extends BaseActivity {
 
     /**
-     * Each missing permission is requested in its own call, with request codes 0 to 3. The
+     * All missing permissions are requested together in one call, with request code 0. The
      * requests are asynchronous, so the fragment is created before any answer arrives.
      */
     @Override
     protected PageContext createPageContext() {
         // 23以上权限设置
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            List<String> missing = new ArrayList<String>();
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 0);
+                missing.add(Manifest.permission.RECORD_AUDIO);
             }
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
+                missing.add(Manifest.permission.CAMERA);
             }
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 2);
+                missing.add(Manifest.permission.ACCESS_FINE_LOCATION);
             }
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 3);
+                missing.add(Manifest.permission.ACCESS_COARSE_LOCATION);
+            }
+            if (!missing.isEmpty()) {
+                ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), 0);
             }
         }
         return new LiveStartFragment();

@@ -1,5 +1,6 @@
 package com.ixdevex.uplive.live.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -119,6 +120,16 @@ public class BroadcastTest extends WithBackend {
         waitFor(() -> state() == StreamingState.STREAMING);
         assertEquals(StreamingState.STREAMING, state());
         assertTrue(hotList().contains(100001L));
+    }
+
+    @Test
+    public void aFirstStartAsksForEveryMissingPermissionAtOnce() throws Exception {
+        String[] all = {Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(all);
+        login(100001, "pass-100001");
+        LiveStartActivity start = Robolectric.buildActivity(LiveStartActivity.class).setup().get();
+        assertArrayEquals(all, shadowOf(start).getLastRequestedPermission().requestedPermissions);
     }
 
     /** The SDK draws the camera's preview through the show's renderer, with its beauty chain, until the anchor steps out. */
