@@ -341,7 +341,9 @@ public class LiveRoomView extends LiveBaseView implements StreamCallback {
     @Override
     public void setAudioEnabled(boolean enabled) {
         super.setAudioEnabled(enabled);
-        streamPlayer.setSpeechTranslation(enabled);
+        if (streamPlayer != null) {
+            streamPlayer.setSpeechTranslation(enabled);
+        }
     }
 
     public void showForbiddenDialog() {
