@@ -183,6 +183,7 @@ public class AnimationImageView extends ImageView implements View.OnTouchListene
         renderer.release();
         if (currentItem != null) {
             currentItem.release();
+            currentItem = null;
         }
         try {
             AnimationGroup item;
@@ -196,6 +197,7 @@ public class AnimationImageView extends ImageView implements View.OnTouchListene
         for (AnimationGroup active : activeItems) {
             active.release();
         }
+        activeItems.clear();
     }
 
 
