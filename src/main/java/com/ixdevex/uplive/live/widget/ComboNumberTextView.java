@@ -44,6 +44,7 @@ public class ComboNumberTextView extends ImageView
         // Must be read before initAnimator, which fixes the animator's start value from
         // startScale.
         startScale = array.getFloat(0, 3);
+        array.recycle();
         initAnimator();
     }
 
@@ -51,6 +52,7 @@ public class ComboNumberTextView extends ImageView
         super(context, attrs, defStyleAttr);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ComboNumberTextView);
         startScale = array.getFloat(0, 3);
+        array.recycle();
         initAnimator();
     }
 
