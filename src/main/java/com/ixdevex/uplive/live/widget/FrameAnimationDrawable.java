@@ -65,10 +65,12 @@ public class FrameAnimationDrawable extends Drawable {
     /**
      * The given frame shows at once, and the first advance comes after one frameDuration.
      */
-    public void startFrom(int frameIndex) {
+    public synchronized void startFrom(int frameIndex) {
         this.frameIndex = frameIndex;
         showFrame(frameIndex);
 
+        timer.cancel();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -77,7 +79,7 @@ public class FrameAnimationDrawable extends Drawable {
         }, frameDuration, frameDuration);
     }
 
-    public void stop() {
+    public synchronized void stop() {
         timer.cancel();
     }
 
@@ -108,7 +110,7 @@ public class FrameAnimationDrawable extends Drawable {
         }
     }
 
-    private void nextFrame() {
+    private synchronized void nextFrame() {
         frameIndex++;
 
         if (frameIndex >= frames.length) {
@@ -131,14 +133,14 @@ public class FrameAnimationDrawable extends Drawable {
     }
 
     @Override
-    public void draw(Canvas canvas) {
+    public synchronized void draw(Canvas canvas) {
         if (currentFrame != null) {
             currentFrame.draw(canvas);
         }
     }
 
     @Override
-    public void setAlpha(int alpha) {
+    public synchronized void setAlpha(int alpha) {
         this.alpha = alpha;
         if (currentFrame != null) {
             currentFrame.setAlpha(alpha);
