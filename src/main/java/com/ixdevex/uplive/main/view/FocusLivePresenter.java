@@ -175,6 +175,8 @@ public class FocusLivePresenter extends BasePresenter {
         public void setDatas(final LiveListModel data) {
             if (!TextUtils.isEmpty(data.getAvatar())) {
                 cover.setImageURI(Uri.parse(data.getAvatar()));
+            } else {
+                cover.setImageURI((Uri) null);
             }
             name.setText(data.getUsername());
             // The title in the first language, as the live room shows it.

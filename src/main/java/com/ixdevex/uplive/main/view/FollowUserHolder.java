@@ -34,6 +34,8 @@ public class FollowUserHolder extends RecyclerHolder<FollowUserModel> {
     public void setDatas(final FollowUserModel data) {
         if (!TextUtils.isEmpty(data.getAvatar())) {
             avatar.setImageURI(Uri.parse(data.getAvatar()));
+        } else {
+            avatar.setImageURI((Uri) null);
         }
         name.setText(data.getUsername());
         final boolean followed = AppUtils.isFollowing(data.getFollowType());
