@@ -76,4 +76,10 @@ public class ContributionRankModel extends ResponseBaseModel implements Parcelab
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        // Consistent with equals: derived from the user's uid only.
+        return userInfo != null ? String.valueOf(userInfo.getUid()).hashCode() : 0;
+    }
 }
