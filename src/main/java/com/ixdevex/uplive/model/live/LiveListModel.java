@@ -141,4 +141,9 @@ public class LiveListModel implements Parcelable {
     public boolean equals(Object o) {
         return (o instanceof LiveListModel && ((LiveListModel) o).roomId == roomId);
     }
+
+    @Override
+    public int hashCode() {
+        return (int) (roomId ^ (roomId >>> 32));
+    }
 }

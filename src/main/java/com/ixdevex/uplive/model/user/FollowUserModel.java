@@ -197,4 +197,9 @@ public class FollowUserModel extends ResponseBaseModel implements Parcelable {
     public boolean equals(Object o) {
         return (o instanceof FollowUserModel && ((FollowUserModel) o).uid == uid);
     }
+
+    @Override
+    public int hashCode() {
+        return (int) (uid ^ (uid >>> 32));
+    }
 }
