@@ -57,10 +57,11 @@ public class FocusController extends BaseController {
     }
 
     /**
-     * Loads page 1 for currentUid but leaves the stored uid, which paging and reloadIfOwner keep
+     * Loads page 1 for currentUid and stores it as the uid, which paging and reloadIfOwner keep
      * using.
      */
     public void refreshList(long currentUid) {
+        this.uid = currentUid;
         view.clearList();
         showLoading();
         listPresenter.loadFollowList(1, currentUid, true);

@@ -62,8 +62,8 @@ public class ProfileMainPresenter extends BaseController {
      * @param uid
      */
     public void refreshProfile(long uid) {
-        // This does not change the uid field, so later refreshes (102, 103, reloadIfOwner) still
-        // use the uid stored earlier.
+        // Stores the uid, which later refreshes (102, 103, reloadIfOwner) use.
+        this.uid = uid;
         profileView.clearData();
         showLoading();
         dataLoader.refreshUser(1, uid, true);

@@ -57,9 +57,10 @@ public class UserListController extends BaseController {
     }
 
     /**
-     * Paging messages 102 and 103 still use the stored uid, which this method leaves unchanged.
+     * Stores currentUid as the uid, which paging messages 102 and 103 use.
      */
     public void refreshList(long currentUid) {
+        this.uid = currentUid;
         view.clearList();
         showLoading();
         listPresenter.loadUserList(1, currentUid, true);
