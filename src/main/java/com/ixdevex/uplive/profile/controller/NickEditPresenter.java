@@ -39,6 +39,8 @@ public class NickEditPresenter extends BaseController {
 
     private ProfileSetRepository dataLoader;
 
+    private String sentNick;
+
     public NickEditPresenter(PageContext context, LayoutInflater inflater, ViewGroup container) {
         super(context, inflater, container);
         nickView = new BackHandlingView(this, inflater, container);
@@ -48,8 +50,8 @@ public class NickEditPresenter extends BaseController {
 
     @Override
     public void handleMessage(Message msg) {
-        // The text is read once per message, before the switch. So 10013 saves the field as it is
-        // when the reply arrives, not as it was when the save was sent.
+        // The text is read once per message, before the switch. 10013 saves the nickname that was
+        // sent by 10014, not the field as it is when the reply arrives.
         String nick = nickView.getText();
         switch (msg.what) {
             case SAVE_CONFIRM_WHAT: {
@@ -85,6 +87,7 @@ public class NickEditPresenter extends BaseController {
                     return;
                 }
                 showLoading();
+                sentNick = nick;
                 dataLoader.updateProfile(ProfileSet.Request.newBuilder().setUsername(nick).build());
                 break;
             }
@@ -102,7 +105,7 @@ public class NickEditPresenter extends BaseController {
                     ProfileEditEvent event = new ProfileEditEvent();
                     event.setType("NICK_EDIT_EVENT");
                     BackHandlingView.editing = false;
-                    UserPrefs.setUserName2(nick);
+                    UserPrefs.setUserName2(sentNick);
                     EventBusHelper.post(event);
                     showToast(R.string.nick_edit_success);
                     // The page closes 1000 ms after success through FINISH_WHAT, so the success

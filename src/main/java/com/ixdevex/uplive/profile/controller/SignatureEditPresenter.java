@@ -35,6 +35,8 @@ public class SignatureEditPresenter extends BaseController {
 
     private ExitGuardView signatureView;
 
+    private String sentSignature;
+
     private ProfileSetRepository dataLoader;
 
     public SignatureEditPresenter(PageContext context, LayoutInflater inflater, ViewGroup container) {
@@ -77,6 +79,7 @@ public class SignatureEditPresenter extends BaseController {
             case 10014: {
                 // No empty check is made here because of the space substitution above.
                 showLoading();
+                sentSignature = signatureView.getText();
                 dataLoader.updateProfile(ProfileSet.Request.newBuilder().setSignature(signature).build());
                 break;
             }
@@ -90,7 +93,7 @@ public class SignatureEditPresenter extends BaseController {
                 }
                 if (model.code == ResultResponse.Code.SC_SUCCESS) {
                     ExitGuardView.editing = false;
-                    UserPrefs.setSignature(signatureView.getText());
+                    UserPrefs.setSignature(sentSignature);
                     ProfileEditEvent event = new ProfileEditEvent();
                     // Any listener must compare against this exact string as spelled.
                     event.setType("SIGIN_EDIT_EVENT");

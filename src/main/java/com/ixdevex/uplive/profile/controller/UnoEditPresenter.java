@@ -40,6 +40,8 @@ public class UnoEditPresenter extends BaseController {
 
     private NoEditView unoView;
 
+    private String sentUno;
+
     private ProfileSetRepository dataLoader;
 
     public UnoEditPresenter(PageContext context, LayoutInflater inflater, ViewGroup container) {
@@ -51,8 +53,8 @@ public class UnoEditPresenter extends BaseController {
 
     @Override
     public void handleMessage(Message msg) {
-        // Read once before the switch. So 10013 saves whatever the field holds when the reply
-        // arrives.
+        // Read once before the switch. 10013 saves the code that was sent by 10014, not the field
+        // as it is when the reply arrives.
         String uno = unoView.getText();
         switch (msg.what) {
             case SAVE_UNO_WHAT: {
@@ -87,6 +89,7 @@ public class UnoEditPresenter extends BaseController {
                     return;
                 }
                 showLoading();
+                sentUno = uno;
                 dataLoader.updateProfile(ProfileSet.Request.newBuilder().setUpliveCode(uno).build());
                 break;
             }
@@ -103,7 +106,7 @@ public class UnoEditPresenter extends BaseController {
                 // any unknown code show the same text.
                 if (model.getCode() == ResultResponse.Code.SC_SUCCESS) {
                     NoEditView.editing = false;
-                    UserPrefs.setUpLiveCode(uno);
+                    UserPrefs.setUpLiveCode(sentUno);
                     ProfileEditEvent event = new ProfileEditEvent();
                     event.setType("UP_NUM_EDIT_EVENT");
                     EventBusHelper.post(event);
