@@ -19,8 +19,10 @@ import com.ixdevex.uplive.base.TitleBar;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.profile.controller.AvatarEditPresenter;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -93,9 +95,11 @@ public class UriEventView extends BasePresenter implements View.OnClickListener 
      * not be read.
      */
     public static boolean copy(Context context, Uri uri, File file) {
+        InputStream in = null;
+        OutputStream out = null;
         try {
-            InputStream in = context.getContentResolver().openInputStream(uri);
-            OutputStream out = new FileOutputStream(file);
+            in = context.getContentResolver().openInputStream(uri);
+            out = new FileOutputStream(file);
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) != -1; ) {
                 out.write(buffer, 0, n);
@@ -106,6 +110,19 @@ public class UriEventView extends BasePresenter implements View.OnClickListener 
         } catch (Exception e) {
             Logger.printException(e);
             return false;
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 
