@@ -74,7 +74,7 @@ public class WithdrawRecordPresenter extends BasePresenter {
             pages = 0;
         }
         total.setText(context.getString(R.string.withdraw_total, records.getCurrencySymbol(), AppUtils.formatRate(records.getTotalMoney())));
-        more = records.getModels() != null;
+        more = records.getModels() != null && !records.getModels().isEmpty();
         if (more) {
             pages++;
             SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
