@@ -231,9 +231,9 @@ public class AppUtil {
                         x = realLen;
                     if (start == end && realLen == x)
                         x--;
-                    editable.delete(start - (realLen - x), end);
+                    editable.delete(end - (realLen - x), end);
                 } else {
-                    editable.delete(start - 1, end);
+                    editable.delete(end - 1, end);
                 }
             } catch (Exception e) {
             }
@@ -400,13 +400,21 @@ public class AppUtil {
                     .append(stackArray[3].getClassName().split("\\.")[stackArray[3].getClassName().split("\\.").length - 1] + "第" + stackArray[3].getLineNumber() + "行");
         }
         sb.append(msg).append("\n");
+        BufferedWriter bw = null;
         try {
-            BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(AppConfig.logDir + "/uplive.log", true),
+            bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(AppConfig.logDir + "/uplive.log", true),
                     "UTF-8"));
             bw.write(sb.toString());
-            bw.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (bw != null) {
+                try {
+                    bw.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
@@ -451,7 +459,12 @@ public class AppUtil {
         if (cursor == null) {
             return false;
         }
-        int counts=cursor.getCount();
+        int counts;
+        try {
+            counts = cursor.getCount();
+        } finally {
+            cursor.close();
+        }
         return (counts > 0) ? true : false;
 
     }
