@@ -37,6 +37,9 @@ public class JsonWrapper {
 
         try {
             this.json = JSON.parseObject(jsonString);
+            if (null == this.json) {
+                this.json = new JSONObject();
+            }
         } catch (Exception e) {
             try {
                 if (null != jsonString) {
@@ -281,7 +284,7 @@ public class JsonWrapper {
                 String t = json.getString(key);
                 Logger.error("不标准的json=" + t);
 
-                t.replace("\\", "");
+                t = t.replace("\\", "");
 
                 jsonArray = (JSONArray) JSON.parseArray(t);
             }
@@ -313,7 +316,7 @@ public class JsonWrapper {
                 String t = json.getString(key);
                 Logger.error("不标准的json=" + t);
 
-                t.replace("\\", "");
+                t = t.replace("\\", "");
 
                 jsonArray = (JSONArray) JSON.parseArray(t);
             }
@@ -347,7 +350,7 @@ public class JsonWrapper {
                 String t = json.getString(key);
                 Logger.error("不标准的json=" + t);
 
-                t.replace("\\", "");
+                t = t.replace("\\", "");
 
                 jsonArray = (JSONArray) JSON.parseArray(t);
             }
