@@ -47,9 +47,10 @@ public class NetworkUtil {
         Logger.debug("request:  " + url);
 
         if (URLUtil.isHttpUrl(url)) {
+            HttpURLConnection serverConn = null;
+            BufferedReader r = null;
             try {
                 URL targetURL;
-                HttpURLConnection serverConn = null;
                 targetURL = new URL(url);
                 String dHost = Proxy.getDefaultHost();
                 // On Wi-Fi the connection is direct and takes the Wi-Fi lock; otherwise a system
@@ -79,7 +80,7 @@ public class NetworkUtil {
                 serverConn.setReadTimeout(timeOut);
                 serverConn.connect();
                 Logger.debug("getContentLength()=" + serverConn.getContentLength());
-                BufferedReader r = new BufferedReader(new InputStreamReader(
+                r = new BufferedReader(new InputStreamReader(
                         serverConn.getInputStream(), "utf-8"));
                 String temp;
                 StringBuffer buf = new StringBuffer();
@@ -97,6 +98,17 @@ public class NetworkUtil {
                 dataException.printStackTrace();
                 returnValue = null;
                 Logger.debug("dataException:" + dataException.getMessage());
+            } finally {
+                if (r != null) {
+                    try {
+                        r.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (serverConn != null) {
+                    serverConn.disconnect();
+                }
             }
             Logger.debug("return   " + returnValue);
         }
