@@ -97,7 +97,7 @@ public class PageIndicator {
 
                     }
                 });
-                selectPage(0);
+                selectPage(this.pager.getCurrentItem());
             }
         }
 
