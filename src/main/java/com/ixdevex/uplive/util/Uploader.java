@@ -54,7 +54,7 @@ public class Uploader implements Runnable {
     private Context context;
     private UploadCallback callback;
     private UploadType uploadType = UploadType.FILE;
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
     /**
      * Bound to the main looper so onUploadComplete runs on the UI thread. run() posts its result
      * as message 1, and after cancel() the callback is never invoked from here.
@@ -137,7 +137,9 @@ public class Uploader implements Runnable {
                 prepareImage(fileType, originPath, filePath, params);
                 if (fileType == UploadType.IMAGE_BIG) {
                     if (ImageUtil.shouldSkipUpload(filePath)) {
-                        callback.onUploadComplete(appPath, fileType, null);
+                        if (callback != null) {
+                            callback.onUploadComplete(appPath, fileType, null);
+                        }
                         return null;
                     }
                 }
@@ -251,6 +253,8 @@ public class Uploader implements Runnable {
      */
     private JsonWrapper uploadOnce() {
         JsonWrapper resJson = null;
+        InputStream is = null;
+        HttpURLConnection conn = null;
         try {
             if (!cancelled) {
                 File file = new File(sourcePath);
@@ -269,7 +273,7 @@ public class Uploader implements Runnable {
                 URL url = new URL(req);
                 Logger.debug("Uploader.file=" + sourcePath + ",mOriginPath=" + originPath + "url=" + url);
 
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 Logger.debug("Uploader.file=" + sourcePath + "conn=" + conn);
                 // Avatars get a 20 s read timeout and everything else 25 s. Connect is 10 s for
                 // both.
@@ -308,7 +312,7 @@ public class Uploader implements Runnable {
                 String fileContentDisposition = "Content-Disposition: form-data; name=\"uFile\"; filename=\"" + file.getName() + "\"\r\n";
                 String fileContentType = "Content-Type: application/octet-stream; charset=" + "UTF-8" + "\r\n";
 
-                InputStream is = new FileInputStream(file);
+                is = new FileInputStream(file);
 
 
                 DataOutputStream ps = new DataOutputStream(conn.getOutputStream());
@@ -398,6 +402,15 @@ public class Uploader implements Runnable {
         } catch (Exception e) {
             Logger.debug("upload file error,filePath=" + sourcePath + ",mOriginPath=" + originPath + ",e=" + e.getMessage());
             e.printStackTrace();
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return resJson;
     }
