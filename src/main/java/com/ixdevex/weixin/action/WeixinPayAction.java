@@ -135,17 +135,18 @@ public class WeixinPayAction implements PayAction, IWXAPIEventHandler {
         try {
             // type 5: pay response
             if (resp.getType() == 5) {
-                // Any errCode other than 0, -1 or -2 leaves status unchanged, so the last value,
-                // such as 3 from pay, is sent again.
+                // Any errCode other than 0 or -2 is reported as failure (-1).
                 if (resp.errCode == 0) { // 成功.
                     basePayRequestEntity.status = 1;
                 } else if (resp.errCode == -1) {// 失败
                     basePayRequestEntity.status = -1;
                 } else if (resp.errCode == -2) {// 用户取消
                     basePayRequestEntity.status = 2;
+                } else {
+                    basePayRequestEntity.status = -1;
                 }
 
-                WeixinPayFactory.getInstance().getCallback().currentStatus(basePayRequestEntity);
+                notifyCurrentPayStatus(basePayRequestEntity.status);
             }
             // Finishes the entry activity after every response, not only pay responses.
             if (act != null) {

@@ -66,6 +66,11 @@ public class DiamondListActivityTest extends WithBackend {
         Robolectric.buildActivity(WXPayEntryActivity.class, back).create();
         waitFor(() -> activity.getString(R.string.pay_cancel).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(activity.getString(R.string.pay_cancel), ShadowToast.getTextOfLatestToast());
+        // Any other failure that WeChat reports ends as an error.
+        buy(1, "-");
+        Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(activity).getNextStartedActivity().putExtra("wxapi_err_code", -3)).create();
+        waitFor(() -> activity.getString(R.string.pay_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(activity.getString(R.string.pay_error), ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
         buy(2, activity.getString(R.string.pay_cancel));
