@@ -158,7 +158,11 @@ public class AudioExtractor {
             decodeLoop(extractor, trackIndex, decoder);
         } finally {
             if (null != decoder) {
-                decoder.stop();
+                try {
+                    decoder.stop();
+                } catch (IllegalStateException e) {
+                    Logger.warn(TAG, "decoder stop failed: " + e);
+                }
                 decoder.release();
                 Logger.debug(TAG, "release MediaCodec");
             }
