@@ -142,6 +142,9 @@ public class AudioFetcher {
             } catch (InterruptedException e) {
                 Logger.error(TAG, "interrupt on join");
             }
+        } else if (null != audioRecord) {
+            audioRecord.release();
+            audioRecord = null;
         }
     }
 
