@@ -81,6 +81,9 @@ public class MovieRecorder implements RecordSession {
             this.audioEncoder = new AudioWriter(16000, 2);
         } catch (IOException e) {
             writer.release();
+            if (this.videoEncoder != null) {
+                this.videoEncoder.release();
+            }
             throw new RuntimeException("create mediacode failed, " + e.getMessage());
         }
         // Set before the session starts, so stopSession releases everything even if startSession
@@ -161,7 +164,8 @@ public class MovieRecorder implements RecordSession {
 
     @Override
     public Semaphore acquireSemaphore(int textureId, long timeStampNs, boolean flipY) {
-        return (this.renderer != null) ? this.renderer.drawFrame(textureId, timeStampNs,
+        RecordRenderer renderer = this.renderer;
+        return (renderer != null) ? renderer.drawFrame(textureId, timeStampNs,
                 this.vertexBuffer, flipY ?
                         this.flippedTextureBuffer : this.textureBuffer) : null;
     }
