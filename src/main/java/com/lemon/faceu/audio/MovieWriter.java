@@ -76,8 +76,12 @@ public class MovieWriter {
             }
             // MediaMuxer accepts addTrack only before start, so start waits until every format has
             // been collected.
-            muxer.start();
-            Logger.info(TAG, "muxer start");
+            try {
+                muxer.start();
+                Logger.info(TAG, "muxer start");
+            } catch (IllegalStateException e) {
+                Logger.error(TAG, "exception on muxer start, " + e.getMessage());
+            }
             // Drains every track in turn, paced to about one round per 10 ms, until release clears
             // running.
             while (running) {
@@ -152,9 +156,10 @@ public class MovieWriter {
         if (this.muxer != null) {
             try {
                 this.muxer.stop();
-                this.muxer.release();
             } catch (Exception e) {
                 Logger.error(TAG, "exception on stop, " + e.getMessage());
+            } finally {
+                this.muxer.release();
             }
             this.muxer = null;
         }
