@@ -65,7 +65,10 @@ public class SurfaceEncoder implements MuxerTrackWriter {
         while (true) {
             int index = encoder.dequeueOutputBuffer(bufferInfo, 1000);
             if (index == MediaCodec.INFO_TRY_AGAIN_LATER) {
-                break;
+                if (!endOfStream) {
+                    break;
+                }
+                continue;
             } else if (index < 0) {
                 Logger.warn(TAG, "unexpected result from encoder.dequeueOutputBuffer: " + index);
                 continue;
