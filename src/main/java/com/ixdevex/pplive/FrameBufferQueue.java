@@ -37,13 +37,15 @@ public class FrameBufferQueue {
      */
     public Pair<Integer, Integer> acquireNext() {
         // After waiting, the fence is removed, so the next acquire of this slot does not wait
-        // again. If interrupted, it is still removed and the slot is returned without waiting.
+        // again. If interrupted, the wait still ends only when the fence is released.
         Semaphore fence = fences.get(textures[index]);
         if (fence != null) {
             try {
                 fence.acquire();
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                fence.acquireUninterruptibly();
+                Thread.currentThread().interrupt();
             }
             fences.remove(textures[index]);
         }
@@ -76,6 +78,8 @@ public class FrameBufferQueue {
                         fence.acquire();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        fence.acquireUninterruptibly();
+                        Thread.currentThread().interrupt();
                     }
                 }
             }

@@ -53,6 +53,8 @@ public class FixedFrameBufferQueue {
                 fence.acquire();
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                fence.acquireUninterruptibly();
+                Thread.currentThread().interrupt();
             }
             // A fence is used once; after removal, later calls on this slot do not wait.
             fences.remove(textureIds[index]);
@@ -86,6 +88,8 @@ public class FixedFrameBufferQueue {
                         fence.acquire();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        fence.acquireUninterruptibly();
+                        Thread.currentThread().interrupt();
                     }
                 }
             }
