@@ -19,7 +19,7 @@ public class ProtoSchemaTest {
     }
 
     @Test
-    public void mendedDescriptorsLoadAndTheirMessagesGoThroughAny() throws Exception {
+    public void embeddedDescriptorsLoadAndTheirMessagesGoThroughAny() throws Exception {
         SystemConfigGet.Request config = SystemConfigGet.Request.newBuilder().setOs(2).setBrand("b").build();
         assertEquals(config, throughAny(config, SystemConfigGet.Request.class));
 
