@@ -286,7 +286,7 @@ public class JsonWrapper {
 
                 t = t.replace("\\", "");
 
-                jsonArray = (JSONArray) JSON.parseArray(t);
+                jsonArray = JSON.parseArray(t);
             }
 
             array = new JsonWrapper[jsonArray.size()];
@@ -318,7 +318,7 @@ public class JsonWrapper {
 
                 t = t.replace("\\", "");
 
-                jsonArray = (JSONArray) JSON.parseArray(t);
+                jsonArray = JSON.parseArray(t);
             }
 
             array = new String[jsonArray.size()];
@@ -352,7 +352,7 @@ public class JsonWrapper {
 
                 t = t.replace("\\", "");
 
-                jsonArray = (JSONArray) JSON.parseArray(t);
+                jsonArray = JSON.parseArray(t);
             }
             int i = 0;
             while (null != jsonArray && i < jsonArray.size()) {

@@ -1,6 +1,5 @@
 package com.ixdevex.uplive.init.splash;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -41,7 +40,7 @@ public class SplashAnimator {
     public void startTranslateAnimation(ImageView iv, int duration) {
         // Moves left by one screen width and down by a fifth of the screen height. For example, on
         // 1080x1920 that is dx -1080 and dy +384, restarting without end.
-        TranslateAnimation animation = new TranslateAnimation(iv.getTranslationX(), iv.getTranslationX() - AppUtils.getScreenWidth2((Activity) presenter.getActivity()), iv.getTranslationY(), iv.getTranslationY() + AppUtils.getScreenHeight2(presenter.getActivity()) / 5);
+        TranslateAnimation animation = new TranslateAnimation(iv.getTranslationX(), iv.getTranslationX() - AppUtils.getScreenWidth2(presenter.getActivity()), iv.getTranslationY(), iv.getTranslationY() + AppUtils.getScreenHeight2(presenter.getActivity()) / 5);
         animation.setDuration(duration);
         animation.setRepeatCount(Animation.INFINITE);
         animation.setRepeatMode(Animation.RESTART);
