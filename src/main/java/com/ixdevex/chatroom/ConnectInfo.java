@@ -4,7 +4,7 @@ import com.ixdevex.garuda.chatroom.protobuf.PresenceAuth;
 import com.google.protobuf.ByteString;
 
 /**
- * Address, room, role and token for one connection. The roomId is set only through setRoomId2.
+ * Address, room, role and token for one connection. The roomId is set only through setRoomId.
  */
 public class ConnectInfo {
     private String ip;
@@ -59,7 +59,7 @@ public class ConnectInfo {
         return roomId;
     }
 
-    public void setRoomId2(long roomId) {
+    public void setRoomId(long roomId) {
         this.roomId = roomId;
     }
 

@@ -62,7 +62,7 @@ public class VideoPlayer implements SurfaceHolder.Callback, PLMediaPlayer.OnBuff
         player = new PLMediaPlayer(container.getContext(), options);
     }
 
-    public void start2() {
+    public void start() {
         if (player != null) {
             player.start();
         }

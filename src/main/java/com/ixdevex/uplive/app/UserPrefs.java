@@ -125,7 +125,7 @@ public class UserPrefs {
         getPrefs().edit().putString("userPhone", UserPrefs.phone).commit();
     }
 
-    public static void setUserName2(String userName) {
+    public static void setUserName(String userName) {
         UserPrefs.userName = userName;
         UserPrefs.getPrefs().edit().putString("userName", UserPrefs.userName).commit();
     }
@@ -424,7 +424,7 @@ public class UserPrefs {
         UserPrefs.getPrefs().edit().putLong("bill" + getUserId(), bill).commit();
     }
 
-    public static long getBill2() {
+    public static long getBill() {
         return UserPrefs.bill == -1 ? UserPrefs.getPrefs().getLong("bill" + getUserId(), 0) : UserPrefs.bill;
     }
 
@@ -433,7 +433,7 @@ public class UserPrefs {
         UserPrefs.getPrefs().edit().putLong("inbill" + getUserId(), inBill).commit();
     }
 
-    public static long getInBill2() {
+    public static long getInBill() {
         return UserPrefs.inBill == -1 ? UserPrefs.getPrefs().getLong("inbill" + getUserId(), 0) : UserPrefs.inBill;
     }
 

@@ -19,7 +19,7 @@ public class DeviceIdUtil {
      * Returns null when the context is null; otherwise the telephony device id, or the Android ID
      * when that id is unusable.
      */
-    public static String getDeviceId2(Context c) {
+    public static String getDeviceId(Context c) {
         String str = null;
         if (str == null || str.equals("")) {
             if (c == null) {
@@ -55,7 +55,7 @@ public class DeviceIdUtil {
 
     public static String getUniqueId(Context c) {
         String h1 = "";
-        String id = getDeviceId2(c);
+        String id = getDeviceId(c);
 
         // Null becomes empty so the concatenation below does not hash the text "null".
         if (TextUtils.isEmpty(id)) {

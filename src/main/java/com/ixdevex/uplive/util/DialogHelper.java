@@ -146,7 +146,7 @@ public class DialogHelper {
 		return resId <= 0 ? null : context.getString(resId);
 	}
 
-	public int getColor2(int resId) {
+	public int getColor(int resId) {
 		int color = 0;
 		Resources resources = context.getResources();
 		color = resources.getColor(resId);

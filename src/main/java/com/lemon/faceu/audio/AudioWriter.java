@@ -102,7 +102,7 @@ public class AudioWriter implements PcmDataSink, MuxerTrackWriter {
     }
 
     @Override
-    public void drainEncoder2(MediaMuxer mediaMuxer, int mTrackIndex, boolean endOfStream) {
+    public void drainEncoder(MediaMuxer mediaMuxer, int mTrackIndex, boolean endOfStream) {
         ByteBuffer[] encoderOutputBuffers = encoder.getOutputBuffers();
 
         // Drains everything available now, looping until a 1 ms wait yields no output.

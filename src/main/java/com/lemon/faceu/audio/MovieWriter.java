@@ -87,7 +87,7 @@ public class MovieWriter {
             while (running) {
                 startTime = System.currentTimeMillis();
                 for (Track t : tracks) {
-                    t.source.drainEncoder2(muxer, t.trackIndex, false);
+                    t.source.drainEncoder(muxer, t.trackIndex, false);
                 }
                 long costTime = System.currentTimeMillis() - startTime;
                 if (costTime < 10) {
@@ -101,7 +101,7 @@ public class MovieWriter {
             // A final drain with end of stream set, for tracks that received an index.
             for (Track t : tracks) {
                 if (t.trackIndex != -1) {
-                    t.source.drainEncoder2(muxer, t.trackIndex, true);
+                    t.source.drainEncoder(muxer, t.trackIndex, true);
                 }
             }
             // 所有写入完成后再释放

@@ -10,7 +10,7 @@ public interface MuxerTrackWriter {
     public MediaFormat dequeueFormat(MediaMuxer mediaMuxer);
 
 
-    public void drainEncoder2(MediaMuxer mediaMuxer, int mTrackIndex, boolean endOfStream);
+    public void drainEncoder(MediaMuxer mediaMuxer, int mTrackIndex, boolean endOfStream);
 
     public void release();
 }

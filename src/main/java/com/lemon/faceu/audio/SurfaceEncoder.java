@@ -58,7 +58,7 @@ public class SurfaceEncoder implements MuxerTrackWriter {
     }
 
     @Override
-    public void drainEncoder2(MediaMuxer mediaMuxer, int mTrackIndex, boolean endOfStream) {
+    public void drainEncoder(MediaMuxer mediaMuxer, int mTrackIndex, boolean endOfStream) {
         if (endOfStream) {
             encoder.signalEndOfInputStream();
         }

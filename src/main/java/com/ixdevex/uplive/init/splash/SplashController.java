@@ -65,7 +65,7 @@ public class SplashController extends BasePresenter {
                     .setLoginType(1)
                     .setUid(UserPrefs.getUserId())
                     .setPassword(UserPrefs.getPassword())
-                    .setDeviceId(DeviceIdUtil.getDeviceId2(controller.activity) == null ? "" : DeviceIdUtil.getDeviceId2(controller.activity))
+                    .setDeviceId(DeviceIdUtil.getDeviceId(controller.activity) == null ? "" : DeviceIdUtil.getDeviceId(controller.activity))
                     .build();
             controller.sendMessage(controller.obtainMessage(10004, request));
         } else {

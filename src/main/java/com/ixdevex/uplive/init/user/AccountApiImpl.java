@@ -68,7 +68,7 @@ public class AccountApiImpl extends ContextHolder implements AccountApi {
                 .setLoginType(1)
                 .setUid(UserPrefs.getUserId())
                 .setPassword(UserPrefs.getPassword())
-                .setDeviceId(DeviceIdUtil.getDeviceId2(context) == null ? "" : DeviceIdUtil.getDeviceId2(context))
+                .setDeviceId(DeviceIdUtil.getDeviceId(context) == null ? "" : DeviceIdUtil.getDeviceId(context))
                 .build(), new Consumer<ProfileModel>() {
             @Override
             public void accept(ProfileModel profileModel) {

@@ -60,7 +60,7 @@ public abstract class LiveBaseController extends BaseController implements ChatR
         info.setIp(roomInfo.getIp());
         info.setPort(roomInfo.getPort());
         info.setToken(roomInfo.getM1());
-        info.setRoomId2(roomInfo.getRoomId());
+        info.setRoomId(roomInfo.getRoomId());
         info.setUserType(roomInfo.getUserType());
         info.setUserId(UserPrefs.getUserId());
         ClientSettings settings = new ClientSettings();

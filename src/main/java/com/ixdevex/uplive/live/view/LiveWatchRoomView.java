@@ -109,7 +109,7 @@ public class LiveWatchRoomView extends LiveBaseView implements StreamControl {
     @Override
     public void resume() {
         if (player != null) {
-            player.start2();
+            player.start();
         }
     }
 

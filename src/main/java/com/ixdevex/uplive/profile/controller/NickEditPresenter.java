@@ -105,7 +105,7 @@ public class NickEditPresenter extends BaseController {
                     ProfileEditEvent event = new ProfileEditEvent();
                     event.setType("NICK_EDIT_EVENT");
                     BackHandlingView.editing = false;
-                    UserPrefs.setUserName2(sentNick);
+                    UserPrefs.setUserName(sentNick);
                     EventBusHelper.post(event);
                     showToast(R.string.nick_edit_success);
                     // The page closes 1000 ms after success through FINISH_WHAT, so the success

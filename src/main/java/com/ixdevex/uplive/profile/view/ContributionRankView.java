@@ -110,7 +110,7 @@ public class ContributionRankView extends BasePresenter {
         setText(R.id.tvFollowTotal, context.getString(R.string.profile_follow_total, UserPrefs.getFollowTotal()));
         setText(R.id.tvFanTotal, context.getString(R.string.profile_fan_total, UserPrefs.getFanTotal()));
         setText(R.id.tvDiamond, context.getString(R.string.profile_diamond, UserPrefs.getDiamond()));
-        setText(R.id.tvBill, context.getString(R.string.profile_bill, UserPrefs.getBill2()));
+        setText(R.id.tvBill, context.getString(R.string.profile_bill, UserPrefs.getBill()));
     }
 
     public void updateRank() {

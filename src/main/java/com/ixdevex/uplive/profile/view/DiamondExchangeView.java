@@ -70,7 +70,7 @@ public class DiamondExchangeView extends BasePresenter {
      * Shows the balances as now kept.
      */
     public void onExchangeSuccess() {
-        bill.setText(context.getString(R.string.profile_bill, UserPrefs.getBill2()));
+        bill.setText(context.getString(R.string.profile_bill, UserPrefs.getBill()));
         diamond.setText(context.getString(R.string.profile_diamond, UserPrefs.getDiamond()));
     }
 

@@ -57,7 +57,7 @@ public class BindMobilePresenter extends BaseController {
             case 2000:
                 //send verification code to the entered number
                 SmsSendCode.Request sms_request = SmsSendCode.Request.newBuilder().setMobilePhone((String) msg.obj). setModule("bindMobile")
-                        .setDeviceId(TextUtils.isEmpty(DeviceIdUtil.getDeviceId2(getContext())) ? "38b0436dc14c4c9125c16ebad166bf51" : DeviceIdUtil.getDeviceId2(getContext()))
+                        .setDeviceId(TextUtils.isEmpty(DeviceIdUtil.getDeviceId(getContext())) ? "38b0436dc14c4c9125c16ebad166bf51" : DeviceIdUtil.getDeviceId(getContext()))
                         .setSignature(DeviceIdUtil.getUniqueId(getContext())).build();
                 smsService.sendSmsCode(sms_request);
                 break;

@@ -229,7 +229,7 @@ public class LiveWatchActivityTest extends WithBackend {
         LiveWatchActivity first = enter(100001, 5011);
         chat(first).requester.loadRoomConfig();
         waitFor(() -> RoomLevelConfig.getInstance().getChatLimitByLevel(1) != null);
-        UserPrefs.setUserName2("Mia text");
+        UserPrefs.setUserName("Mia text");
         say(first, "hi");
         waitFor(() -> rows(first).contains("Mia text: hi"));
         assertTrue(rows(first).contains("Mia text: hi"));

@@ -52,7 +52,7 @@ public class ProfileUpdatePresenter extends BaseController {
                     showToast(R.string.net_error);
                 } else if (model.code == ResultResponse.Code.SC_SUCCESS) {
                     /****** 保存 ******/
-                    UserPrefs.setUserName2(profileEditView.getNickname());
+                    UserPrefs.setUserName(profileEditView.getNickname());
                     UserPrefs.setGender(profileEditView.getGender());
                     // With no country picked, prefs keep their old country. The stored code is
                     // used only for tracking, and only when non-empty.

@@ -417,7 +417,7 @@ public class LoginPresenter extends BaseJsBridge {
                 .setUsername(userInfo.getName())
                 .setGender(userInfo.getGender())
                 .setPushType(Type.PushType.GETUI)
-                .setDeviceId(DeviceIdUtil.getDeviceId2(host.context) == null ? "" : DeviceIdUtil.getDeviceId2(host.context))
+                .setDeviceId(DeviceIdUtil.getDeviceId(host.context) == null ? "" : DeviceIdUtil.getDeviceId(host.context))
                 .setLocation(LocationHelper.getCachedLocation())
                 .build();
     }

@@ -49,7 +49,7 @@ public class MobileRegisterRepository extends BaseJsBridge {
         SmsSendCode.Request req = SmsSendCode.Request.newBuilder()
                 .setMobilePhone(phone)
                 .setModule("register")
-                .setDeviceId(DeviceIdUtil.getDeviceId2(host.context) == null ? "" : DeviceIdUtil.getDeviceId2(host.context))
+                .setDeviceId(DeviceIdUtil.getDeviceId(host.context) == null ? "" : DeviceIdUtil.getDeviceId(host.context))
                 .setSignature(DeviceIdUtil.getUniqueId(host.context))
                 .build();
         service.sendSmsCode(req, new Callbacks.Consumer<ResponseBaseModel>() {
@@ -95,7 +95,7 @@ public class MobileRegisterRepository extends BaseJsBridge {
                     .setSmsCode(vCode)
                     .setCountryCode(countryCode)
                     .setPushType(Type.PushType.GETUI)
-                    .setDeviceId(DeviceIdUtil.getDeviceId2(host.context) == null ? "" : DeviceIdUtil.getDeviceId2(host.context))
+                    .setDeviceId(DeviceIdUtil.getDeviceId(host.context) == null ? "" : DeviceIdUtil.getDeviceId(host.context))
                     .setLocation(LocationHelper.getCachedLocation())
                     .build();
             // The bind request goes out once the check is answered: else the server may bind the

@@ -34,7 +34,7 @@ public class FireworkAnimation extends AnimatedComponent {
 
     @Override
     protected Drawable createDrawable() {
-        return createDrawable2();
+        return createBitmapDrawable();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class FireworkAnimation extends AnimatedComponent {
         this.startDelay = startDelay;
     }
 
-    protected BitmapDrawable createDrawable2() {
+    protected BitmapDrawable createBitmapDrawable() {
         BitmapDrawable drawable;
         // An out-of-range typeIndex ends the animation at once and returns a null drawable.
         if (typeIndex >= 0 && typeIndex < fireworkImages.length) {
