@@ -69,7 +69,7 @@ public class WithdrawController extends BaseController {
                 break;
 
             // The view asks to withdraw the earnings in arg1, under a new transaction id.
-            case 10063:
+            case WithdrawPresenter.MSG_WITHDRAW_REQUEST:
 
                 showLoading();
                 presenter.executeWithdraw(UUID.randomUUID().toString(), msg.arg1);

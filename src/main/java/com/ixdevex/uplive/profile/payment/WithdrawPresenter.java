@@ -30,9 +30,9 @@ public class WithdrawPresenter extends BaseJsBridge {
     public static final int MSG_WITHDRAW_INFO_LOADED = 10061;
     public static final int MSG_WITHDRAW_INFO_FAILED = 10062;
     /**
-     * The reserved codes are never sent by this class.
+     * The withdraw request that the view sends to its controller; the reserved codes are never sent.
      */
-    public static final int MSG_WITHDRAW_RESERVED_10063 = 10063;
+    public static final int MSG_WITHDRAW_REQUEST = 10063;
     public static final int MSG_WITHDRAW_EXECUTED = 10064;
     public static final int MSG_WITHDRAW_RESERVED_10065 = 10065;
     public static final int MSG_WITHDRAW_ERROR = 10066;

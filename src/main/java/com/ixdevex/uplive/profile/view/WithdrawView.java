@@ -12,6 +12,7 @@ import com.ixdevex.uplive.base.BasePresenter;
 import com.ixdevex.uplive.base.TitleBar;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.model.mall.WithdrawStatusModel;
+import com.ixdevex.uplive.profile.payment.WithdrawPresenter;
 import com.ixdevex.uplive.profile.ui.BindWeChatActivity;
 import com.ixdevex.uplive.profile.ui.DiamondExchangeActivity;
 import com.ixdevex.uplive.profile.ui.WithdrawRecordsActivity;
@@ -20,7 +21,8 @@ import com.ixdevex.uplive.util.AppUtils;
 /**
  * The withdraw page: earnings, today's withdrawals and the limits in money, as the records show it,
  * whether WeChat is bound (tapping it when not bound opens the binding), the money to withdraw
- * (10063 with it in hundredths in arg1), and the lines to the exchange and to the records.
+ * (MSG_WITHDRAW_REQUEST with it in hundredths in arg1), and the lines to the exchange and to the
+ * records.
  */
 public class WithdrawView extends BasePresenter {
 
@@ -52,7 +54,7 @@ public class WithdrawView extends BasePresenter {
             @Override
             public void onClick(View v) {
                 String text = amount.getText().toString();
-                controller.sendMessage(controller.obtainMessage(10063, text.matches(".*\\d.*") ? (int) Math.round(Double.parseDouble(text) * 100) : 0, 0));
+                controller.sendMessage(controller.obtainMessage(WithdrawPresenter.MSG_WITHDRAW_REQUEST, text.matches(".*\\d.*") ? (int) Math.round(Double.parseDouble(text) * 100) : 0, 0));
             }
         });
         rootView.findViewById(R.id.tvExchange).setOnClickListener(new View.OnClickListener() {
