@@ -45,7 +45,7 @@ public class AppUtils extends AppUtil {
      * True only when an active network exists and reports itself available. Needs the
      * network-state permission.
      */
-    public static boolean hasShortcut(Context context) {
+    public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager connectManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         return connectManager.getActiveNetworkInfo() != null ? connectManager.getActiveNetworkInfo().isAvailable() : false;
     }
@@ -63,7 +63,7 @@ public class AppUtils extends AppUtil {
      * @deprecated 此方法已废弃。
      */
     @Deprecated
-    public static String queryLauncher(Context context, String s) {
+    public static String getLocation(Context context, String s) {
         // Prefers city, then province, then country, skipping empty values. Anything else,
         // including bad JSON, gives the unknown-location text.
         try {
