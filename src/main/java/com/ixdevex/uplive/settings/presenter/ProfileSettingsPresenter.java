@@ -66,7 +66,7 @@ public class ProfileSettingsPresenter extends BaseController {
             // message.
             case SettingsEvents.LOGOUT_REQUEST:
                 showLoading();
-                profileSettingsService.syncProfile();
+                profileSettingsService.logout();
                 break;
             case 10000:
                 // network error

@@ -15,11 +15,11 @@ import com.ixdevex.uplive.settings.constant.SettingsEvents;
 
 public class ProfileSettingsPresenter extends BaseJsBridge {
     UserApi profileApi = new UserApiImpl(host.context);
-    AccountApi syncApi;
+    AccountApi accountApi;
 
     public ProfileSettingsPresenter(MessageHost host) {
         super(host);
-        syncApi = new AccountApiImpl(host.context);
+        accountApi = new AccountApiImpl(host.context);
     }
 
     // 更改用户设置
@@ -42,9 +42,9 @@ public class ProfileSettingsPresenter extends BaseJsBridge {
     }
 
     // 成功或失败都发送同一事件
-    public void syncProfile() {
+    public void logout() {
         // Uses the account API's logout call, and the event carries no payload.
-        syncApi.logout(new Callbacks.Consumer<ResponseBaseModel>() {
+        accountApi.logout(new Callbacks.Consumer<ResponseBaseModel>() {
             @Override
             public void accept(ResponseBaseModel model) {
                 sendMessage(SettingsEvents.LOGOUT_DONE);
