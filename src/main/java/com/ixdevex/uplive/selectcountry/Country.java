@@ -48,36 +48,36 @@ public class Country {
      * Holds the full pinyin of the name, computed once and cached. A later setName does not
      * refresh it.
      */
-    public String getInitials() {
-        if (initials == null) {
-            if (TextUtils.isEmpty(name) || name.trim().length() <= 0) {
-                initials = "";
-            } else {
-                initials = PinyinUtil.toPinyin(name);
-            }
-        }
-        return initials;
-    }
-
-    public void setInitials(String initials) {
-        this.initials = initials;
-    }
-
-    /**
-     * Holds the initials of the name, cached the same way as getInitials().
-     */
     public String getPinyin() {
         if (pinyin == null) {
             if (TextUtils.isEmpty(name) || name.trim().length() <= 0) {
                 pinyin = "";
             } else {
-                pinyin = PinyinUtil.toInitials(name);
+                pinyin = PinyinUtil.toPinyin(name);
             }
         }
-        return pinyin;}
+        return pinyin;
+    }
 
     public void setPinyin(String pinyin) {
         this.pinyin = pinyin;
+    }
+
+    /**
+     * Holds the initials of the name, cached the same way as getPinyin().
+     */
+    public String getInitials() {
+        if (initials == null) {
+            if (TextUtils.isEmpty(name) || name.trim().length() <= 0) {
+                initials = "";
+            } else {
+                initials = PinyinUtil.toInitials(name);
+            }
+        }
+        return initials;}
+
+    public void setInitials(String initials) {
+        this.initials = initials;
     }
 
     /**
@@ -86,14 +86,14 @@ public class Country {
      */
     public String getSectionLetter() {
         if (sectionLetter == null) {
-            if (pinyin == null) {
-                // Fills the pinyin field as a side effect, so it is non-null below.
-                getPinyin();
+            if (initials == null) {
+                // Fills the initials field as a side effect, so it is non-null below.
+                getInitials();
             }
-            if (pinyin.length() <= 0) {
+            if (initials.length() <= 0) {
                 sectionLetter = "@";
             } else {
-                sectionLetter = pinyin.substring(0, 1);
+                sectionLetter = initials.substring(0, 1);
                 if (CountrySearch.isLetters(sectionLetter)) {
                     sectionLetter = sectionLetter.toUpperCase(Locale.ROOT);
                 } else {

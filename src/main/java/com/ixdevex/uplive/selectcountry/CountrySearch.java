@@ -46,11 +46,11 @@ public class CountrySearch {
             String letter = PinyinUtil.toPinyin(findStr);       // 找字段输入的拼音
 
             for (Country country : inputList) {
-                String pinyin_init = country.getInitials();
                 String pinyin = country.getPinyin();
+                String initials = country.getInitials();
 
-                if (pinyin.toUpperCase(Locale.ROOT).contains(letters.toUpperCase(Locale.ROOT))
-                        || (pinyin_init != null && pinyin_init.indexOf(letter) != -1)) {
+                if (initials.toUpperCase(Locale.ROOT).contains(letters.toUpperCase(Locale.ROOT))
+                        || (pinyin != null && pinyin.indexOf(letter) != -1)) {
                     find.add(country);
                 }
             }

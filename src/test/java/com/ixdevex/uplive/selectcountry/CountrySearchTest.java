@@ -25,8 +25,8 @@ public class CountrySearchTest {
         Country japan = country("日本");
         List<Country> all = Arrays.asList(china, usa, japan);
 
-        assertEquals("zg", china.getPinyin());
-        assertEquals("zhongguo", china.getInitials());
+        assertEquals("zg", china.getInitials());
+        assertEquals("zhongguo", china.getPinyin());
         assertEquals("Z", china.getSectionLetter());
         assertEquals(Arrays.asList(china), CountrySearch.search("ZG", all));
         assertEquals(Arrays.asList(japan), CountrySearch.search("riben", all));
