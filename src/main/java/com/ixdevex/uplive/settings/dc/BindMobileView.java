@@ -11,6 +11,7 @@ import com.ixdevex.uplive.base.BaseController;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.init.login.view.LoginView;
 import com.ixdevex.uplive.proto.BindMobilephone;
+import com.ixdevex.uplive.settings.constant.SettingsEvents;
 
 /**
  * The bind page: the mobile register form, whose code goes out as message 2000 and counts down at
@@ -40,7 +41,7 @@ public class BindMobileView extends LoginView {
 
     @Override
     protected void submit() {
-        controller.sendMessage(controller.obtainMessage(3000, BindMobilephone.Request.newBuilder()
+        controller.sendMessage(controller.obtainMessage(SettingsEvents.BIND_MOBILE_REQUEST, BindMobilephone.Request.newBuilder()
                 .setMobilephone(getPhonePrefix() + getPhoneNumber()).setSmsCode(getVerifyCode()).build()));
     }
 

@@ -15,6 +15,7 @@ import com.ixdevex.uplive.base.BasePresenter;
 import com.ixdevex.uplive.base.TitleBar;
 import com.ixdevex.uplive.haerbin.R;
 import com.ixdevex.uplive.selectcountry.CountrySelectPresenter;
+import com.ixdevex.uplive.settings.constant.SettingsEvents;
 
 import java.util.Arrays;
 
@@ -46,7 +47,7 @@ public class MessageActionView extends BasePresenter {
                 SdkBootstrap.init(controller.activity.getApplication());
                 // The country names are in the language that they were read in.
                 CountrySelectPresenter.clearCountries();
-                controller.sendEmptyMessage(4001);
+                controller.sendEmptyMessage(SettingsEvents.SETTINGS_CLOSE);
             }
         });
     }

@@ -18,6 +18,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.SmsSendCode;
 import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.selectcountry.CountrySelectPresenter.Country;
+import com.ixdevex.uplive.settings.constant.SettingsEvents;
 import com.ixdevex.uplive.settings.presenter2.MobileBindPresenter;
 import com.ixdevex.uplive.settings.dc.BindMobileView;
 import com.ixdevex.uplive.util.ActivityNavigator;
@@ -54,14 +55,14 @@ public class BindMobilePresenter extends BaseController {
         switch (msg.what) {
             // The number is taken from msg.obj. If the device id comes back empty, a fixed
             // fallback id is sent instead.
-            case 2000:
+            case SettingsEvents.SMS_SEND_REQUEST:
                 //send verification code to the entered number
-                SmsSendCode.Request sms_request = SmsSendCode.Request.newBuilder().setMobilePhone((String) msg.obj). setModule("bindMobile")
+                SmsSendCode.Request sms_request = SmsSendCode.Request.newBuilder().setMobilePhone((String) msg.obj). setModule(SettingsEvents.BIND_MOBILE_TAG)
                         .setDeviceId(TextUtils.isEmpty(DeviceIdUtil.getDeviceId(getContext())) ? "38b0436dc14c4c9125c16ebad166bf51" : DeviceIdUtil.getDeviceId(getContext()))
                         .setSignature(DeviceIdUtil.getUniqueId(getContext())).build();
                 smsService.sendSmsCode(sms_request);
                 break;
-            case 2001:
+            case SettingsEvents.SMS_SEND_RESULT:
                 // verification code request result
                 if (msg.obj != null) {
                     ResultResponse.Code code = ((ResponseBaseModel) msg.obj).getCode();
@@ -81,12 +82,12 @@ public class BindMobilePresenter extends BaseController {
                     }
                 }
                 break;
-            case 3000:
+            case SettingsEvents.BIND_MOBILE_REQUEST:
                 // bind request
                 showLoading();
                 smsService.bindMobile((BindMobilephone.Request) msg.obj);
                 break;
-            case 3001:
+            case SettingsEvents.BIND_MOBILE_SUCCESS:
                 // bind succeeded
                 hideLoading();
                 // The event is tracked before the null check, so it is recorded even when no phone
@@ -109,7 +110,7 @@ public class BindMobilePresenter extends BaseController {
                     view.showMessage(R.string.bind_mobile_fail);
                 }
                 break;
-            case 3002:
+            case SettingsEvents.BIND_MOBILE_FAILURE:
                 // bind failed
                 hideLoading();
                 if (msg.obj != null) {

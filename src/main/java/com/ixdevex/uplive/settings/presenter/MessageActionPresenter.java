@@ -8,6 +8,7 @@ import com.ixdevex.base.PageContext;
 import com.ixdevex.base.PageView;
 import com.ixdevex.uplive.base.BaseController;
 import com.ixdevex.uplive.app.SdkBootstrap;
+import com.ixdevex.uplive.settings.constant.SettingsEvents;
 import com.ixdevex.uplive.settings.dc.MessageActionView;
 
 /**
@@ -25,12 +26,12 @@ public class MessageActionPresenter extends BaseController {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 4000:
+            case SettingsEvents.SETTINGS_OPEN:
                 // open the given url
                 String url = (String) msg.obj;
                 SdkBootstrap.openUrl(activity, url);
                 break;
-            case 4001:
+            case SettingsEvents.SETTINGS_CLOSE:
                 // close the page
                 if (fragment.getActivity() != null) {
                     fragment.getActivity().finish();
