@@ -61,7 +61,7 @@ public class LiveShowView extends LiveBaseController {
                 anchorView.setMuted((Boolean) msg.obj);
                 break;
             case 1001:
-                anchorView.pauseStream();
+                anchorView.switchCamera();
                 break;
             case 1002:
                 // Ending a broadcast stops the stream, logs out of the chat room and releases

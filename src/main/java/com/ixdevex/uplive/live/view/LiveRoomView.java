@@ -231,7 +231,7 @@ public class LiveRoomView extends LiveBaseView implements StreamCallback {
 
     }
 
-    public void pauseStream() {
+    public void switchCamera() {
         if (streamPlayer != null) {
             streamPlayer.switchCamera();
         }
