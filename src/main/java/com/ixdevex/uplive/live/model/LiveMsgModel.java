@@ -18,7 +18,7 @@ public class LiveMsgModel {
     public boolean isShow = false;
     public long time;
     public Object tag;
-    public Object tag2;
+    public Object translation;
 
     /**
      * Leaves msgModel null. getType, getItemType and getMessage throw until setType, setMessage or
@@ -32,12 +32,12 @@ public class LiveMsgModel {
         msgModel.setCode(type);
     }
 
-    public void setTag2(Object tag2) {
-        this.tag2 = tag2;
+    public void setTranslation(Object translation) {
+        this.translation = translation;
     }
 
-    public Object getTag2() {
-        return tag2;
+    public Object getTranslation() {
+        return translation;
     }
 
     public void setTime(long time) {

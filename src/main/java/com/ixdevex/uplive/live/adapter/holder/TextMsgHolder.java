@@ -16,7 +16,7 @@ import java.io.IOException;
 /**
  * A user's text row: normal (0), pop-up (30) or 1-to-1 (29) as a UserResponse, or the anchor's
  * translated speech (32) as a UserBroadcast in the viewer's language. A tap on the text translates
- * it into the app's language; the row then shows the translation (kept in the model's tag2).
+ * it into the app's language; the row then shows the translation, which the model keeps.
  */
 public class TextMsgHolder extends LiveMsgHolder {
     GarudaMessage.UserInfo userInfo;
@@ -55,14 +55,14 @@ public class TextMsgHolder extends LiveMsgHolder {
     @Override
     public String getActionText() {
         String text = TextUtils.htmlEncode(content);
-        return msgModel.getTag2() == null ? text : text + "<br/>" + TextUtils.htmlEncode((String) msgModel.getTag2());
+        return msgModel.getTranslation() == null ? text : text + "<br/>" + TextUtils.htmlEncode((String) msgModel.getTranslation());
     }
 
     @Override
     public void onMessageClick() {
         super.onMessageClick();
         final LiveMsgModel model = msgModel;
-        if (model.getTag2() != null || TextUtils.isEmpty(content)) {
+        if (model.getTranslation() != null || TextUtils.isEmpty(content)) {
             return;
         }
         new GoogleTranslator().translate(content, userInfo.getAcceptLanguage().split("-")[0], AppConfig.language.split("-")[0],
@@ -72,7 +72,7 @@ public class TextMsgHolder extends LiveMsgHolder {
                         manager.post(new Runnable() {
                             @Override
                             public void run() {
-                                model.setTag2(result);
+                                model.setTranslation(result);
                                 if (msgModel == model) {
                                     updateContent();
                                 }
