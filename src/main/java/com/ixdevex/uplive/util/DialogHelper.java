@@ -3,7 +3,6 @@ package com.ixdevex.uplive.util;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.res.Resources;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 
@@ -147,10 +146,7 @@ public class DialogHelper {
 	}
 
 	public int getColor(int resId) {
-		int color = 0;
-		Resources resources = context.getResources();
-		color = resources.getColor(resId);
-		return color;
+		return context.getResources().getColor(resId);
 	}
 
 	public void showListDialog(String[] list, DialogInterface.OnClickListener listener) {

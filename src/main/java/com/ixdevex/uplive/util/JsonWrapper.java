@@ -119,9 +119,7 @@ public class JsonWrapper {
     public String getString(String key) {
         try {
 
-            String s = json.getString(key);
-
-            return s;
+            return json.getString(key);
         } catch (Exception e) {
             Logger.error(e.getMessage());
         }
@@ -136,9 +134,7 @@ public class JsonWrapper {
     public int getInt(String key) {
         try {
 
-            int i = json.getIntValue(key);
-
-            return i;
+            return json.getIntValue(key);
         } catch (Exception e) {
             Logger.error(e.getMessage());
         }
@@ -152,9 +148,7 @@ public class JsonWrapper {
     public long getLong(String key) {
         try {
 
-            long i = json.getLong(key);
-
-            return i;
+            return json.getLong(key);
         } catch (Exception e) {
             Logger.error(e.getMessage());
         }
@@ -167,9 +161,7 @@ public class JsonWrapper {
     public double getDouble(String key) {
         try {
 
-            double i = json.getDouble(key);
-
-            return i;
+            return json.getDouble(key);
         } catch (Exception e) {
             Logger.error(e.getMessage());
         }
@@ -178,8 +170,7 @@ public class JsonWrapper {
 
     public boolean hasKey(String key) {
         try {
-            boolean i = json.containsKey(key);
-            return i;
+            return json.containsKey(key);
         } catch (Exception e) {
             Logger.error(e.getMessage());
         }
@@ -257,8 +248,7 @@ public class JsonWrapper {
             try {
                 String t = json.getString(key);
                 Logger.error("不标准的json=" + t);
-                JsonWrapper jsonWrapper = new JsonWrapper(t);
-                return jsonWrapper;
+                return new JsonWrapper(t);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
