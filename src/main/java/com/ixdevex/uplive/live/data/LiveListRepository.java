@@ -82,15 +82,7 @@ public class LiveListRepository extends ContextHolder implements LiveListService
                                     // save throws after the drop, the table stays empty and the
                                     // lists are still returned. The local list's reply is parsed
                                     // on another thread at the same time: one list at a time.
-                                    try {
-                                        DbManager db = UserPrefs.getDb(UserPrefs.getDbFileName());
-                                        synchronized (db) {
-                                            db.dropTable(LiveListModel.class);
-                                            db.save(liveListModels);
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
+                                    cacheLives(liveListModels);
                                     listModels.setLiveListModels(liveListModels);
                                 }
                                 if (bannerInfoList != null && bannerInfoList.size() > 0 && bannerInfoList.get(0) != null) {
@@ -190,15 +182,7 @@ public class LiveListRepository extends ContextHolder implements LiveListService
                                     }
                                     // Replaces rows the hot feed may have saved, so the table
                                     // never mixes the two lists.
-                                    try {
-                                        DbManager db = UserPrefs.getDb(UserPrefs.getDbFileName());
-                                        synchronized (db) {
-                                            db.dropTable(LiveListModel.class);
-                                            db.save(liveListModels);
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
+                                    cacheLives(liveListModels);
                                     listModels.setLiveListModels(liveListModels);
                                 }
                                 if (bannerInfoList != null && bannerInfoList.size() > 0 && bannerInfoList.get(0) != null) {
@@ -264,5 +248,18 @@ public class LiveListRepository extends ContextHolder implements LiveListService
         }, onSuccess, onFailure);
     }
 
-
+    /**
+     * Replaces the cached lives with these, one list at a time. A database failure is only logged.
+     */
+    private static void cacheLives(List<LiveListModel> liveListModels) {
+        try {
+            DbManager db = UserPrefs.getDb(UserPrefs.getDbFileName());
+            synchronized (db) {
+                db.dropTable(LiveListModel.class);
+                db.save(liveListModels);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 }

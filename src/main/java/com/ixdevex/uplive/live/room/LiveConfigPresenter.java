@@ -108,7 +108,7 @@ public class LiveConfigPresenter extends BasePresenter {
         // The stored setting is read as JSON with an integer showLocation key. Only the
         // value 1 counts as shown.
         JSONObject setting = JSON.parseObject(UserPrefs.getProfile().getSetting());
-        return setting != null && Integer.valueOf(1).equals(setting.getInteger("showLocation"));
+        return setting != null && setting.getIntValue("showLocation") == 1;
     }
 
     public void setShowLocation(boolean shownStat) {
