@@ -46,6 +46,8 @@ public class WebViewPresenter extends BasePresenter implements TitleBar.Listener
     private String title;
     private String url;
     private SharePopup shareHelper;
+    // The host of the page now showing; only pages of the host that was opened use the bridge.
+    private volatile String pageHost;
 
     public WebViewPresenter(@NonNull BaseController controller, @NonNull LayoutInflater inflater, ViewGroup container) {
         super(controller, inflater, container);
@@ -68,7 +70,8 @@ public class WebViewPresenter extends BasePresenter implements TitleBar.Listener
             public WebResourceResponse shouldInterceptRequest(WebView view, String path) {
                 try {
                     Logger.debugWithTag("webview.shouldInterceptRequest", path);
-                    if (!TextUtils.isEmpty(path) && path.startsWith("uplive://")) {
+                    if (!TextUtils.isEmpty(path) && path.startsWith("uplive://")
+                            && TextUtils.equals(pageHost, Uri.parse(url).getHost())) {
                         controller.sendMessage(controller.obtainMessage(0, path));
                     }
                 } catch (Exception e) {
@@ -93,6 +96,7 @@ public class WebViewPresenter extends BasePresenter implements TitleBar.Listener
 
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                pageHost = Uri.parse(url).getHost();
                 Logger.debugWithTag("webview.onPageStarted", url);
                 progressBar.setVisibility(View.VISIBLE);
             }

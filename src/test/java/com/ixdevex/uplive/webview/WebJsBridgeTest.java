@@ -1,6 +1,7 @@
 package com.ixdevex.uplive.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,7 @@ public class WebJsBridgeTest extends WithBackend {
         Activity activity = Robolectric.buildActivity(ComWebViewActivity.class, intent).setup().get();
         WebView webView = (WebView) activity.findViewById(R.id.webView);
         assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith(page));
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, shadowOf(webView).getLastLoadedUrl(), null);
         List<String> links = linksOf(page);
 
         tap(webView, links.get(0));
@@ -117,6 +119,11 @@ public class WebJsBridgeTest extends WithBackend {
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/a.png")));
         assertEquals(Uri.parse("file:///sdcard/a.png"), picked[0]);
 
+        // A page of another host that the user went on to has no bridge; back on the page, it has.
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, "https://elsewhere.example/", null);
+        tap(webView, links.get(5));
+        assertFalse(activity.isFinishing());
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, page, null);
         tap(webView, links.get(5));
         assertTrue(activity.isFinishing());
     }
