@@ -35,8 +35,8 @@ public class PlatformMapper {
     }
 
     /**
-     * LINE has no branch and would map to QQ. ShareBuilder sends LINE to its own intent path
-     * before reaching this method.
+     * LINE and COPY_LINK have no branch and would map to QQ. ShareBuilder sends them to their own
+     * paths before reaching this method.
      */
     protected static SHARE_MEDIA toShareMedia(Platform platform) {
         SHARE_MEDIA p = SHARE_MEDIA.QQ;

@@ -1,6 +1,8 @@
 package com.ixdevex.share;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -96,10 +98,16 @@ public class ShareBuilder {
         if (activity == null) return;
         if (this.platform == null) return;
 
-        // LINE is sent through an intent and FACEBOOK through FacebookHelper. All other platforms
-        // go through ShareAction.
+        // LINE is sent through an intent, FACEBOOK through FacebookHelper, and COPY_LINK puts the
+        // target url on the clipboard. All other platforms go through ShareAction.
         if (platform == Platform.LINE)
             shareOnLine();
+        else if (platform == Platform.COPY_LINK) {
+            ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
+                    .setPrimaryClip(ClipData.newPlainText(this.title, this.targetUrl));
+            if (this.listener != null)
+                this.listener.onSuccess(Platform.COPY_LINK);
+        }
         else if (platform == Platform.FACEBOOK)
             FacebookHelper.getInstance().createShareBuilder()
                     .setTitle(this.title).setText(this.text)
