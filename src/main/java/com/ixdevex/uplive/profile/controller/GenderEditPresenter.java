@@ -9,10 +9,12 @@ import com.ixdevex.base.PageView;
 import com.ixdevex.uplive.base.BaseController;
 import com.ixdevex.uplive.app.UserPrefs;
 import com.ixdevex.uplive.haerbin.R;
+import com.ixdevex.uplive.model.ResponseBaseModel;
 import com.ixdevex.uplive.model.profile.ProfileEditEvent;
 import com.ixdevex.uplive.profile.view.GenderEditView;
 import com.ixdevex.uplive.profile.payment.ProfileSetRepository;
 import com.ixdevex.uplive.proto.ProfileSet;
+import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.eventbus.EventBusHelper;
 
 /**
@@ -47,6 +49,11 @@ public class GenderEditPresenter extends BaseController {
             }
             case 10013: {
                 hideLoading();
+                ResponseBaseModel model = (ResponseBaseModel) msg.obj;
+                if (model == null || model.getCode() != ResultResponse.Code.SC_SUCCESS) {
+                    showToast(R.string.net_error);
+                    break;
+                }
                 // Stores the gender sent by the most recent 10014 request.
                 UserPrefs.setGender(gender);
                 ProfileEditEvent event = new ProfileEditEvent();
@@ -61,6 +68,11 @@ public class GenderEditPresenter extends BaseController {
                 gender = (int) msg.obj;
                 showLoading();
                 dataLoader.updateProfile(ProfileSet.Request.newBuilder().setGender(gender).build());
+                break;
+            }
+            case 10000: {
+                hideLoading();
+                showToast(R.string.net_error);
                 break;
             }
             default:

@@ -58,6 +58,15 @@ public class ProfileEditTest extends WithBackend {
     @Test
     public void genderAndShortIdAreSaved() throws Exception {
         Activity gender = Robolectric.buildActivity(GenderEditActivity.class).setup().get();
+        // A change that does not reach the server is said to have failed, and nothing is kept.
+        System.setProperty("api.base.url", backend.baseUrl() + "/offline");
+        ShadowToast.reset();
+        gender.findViewById(R.id.rbMan).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        System.setProperty("api.base.url", backend.baseUrl());
+        assertEquals(gender.getString(R.string.net_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, UserPrefs.getGender());
+
         gender.findViewById(R.id.rbMan).performClick();
         waitFor(() -> UserPrefs.getGender() == 1);
         assertEquals(1, backend.user(100001).profile.getGender());
