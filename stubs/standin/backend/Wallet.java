@@ -120,6 +120,9 @@ final class Wallet {
             if (!wechatBound.contains(uid)) {
                 return fail(Code.SC_MALL_NOT_BIND_WECHAT);
             }
+            if (r.getBill() > MAX_WITHDRAW) {
+                return fail(Code.SC_MALL_EXCEED_WITHDRAW_LIMIT);
+            }
             if (r.getBill() < MIN_WITHDRAW || r.getBill() > balance.getBill()) {
                 return fail(Code.SC_MALL_MONEY_NOT_ENOUGH);
             }

@@ -132,7 +132,7 @@ public class WithdrawPresenter extends BaseJsBridge {
                 } else if (withdrawStatus.getCode() == ResultResponse.Code.SC_MALL_EXCEED_WITHDRAW_TIMES) {
 
                     sendMessage(MSG_WITHDRAW_ERROR, controller.getString(R.string.withdraw_exceeded_count));
-                } else if (withdrawStatus.getCode() == ResultResponse.Code.SC_MALL_MONEY_NOT_ENOUGH) {
+                } else if (withdrawStatus.getCode() == ResultResponse.Code.SC_MALL_EXCEED_WITHDRAW_LIMIT) {
 
                     sendMessage(MSG_WITHDRAW_ERROR, controller.getString(R.string.withdraw_exceeded_line));
                 } else if (withdrawStatus.getCode() == ResultResponse.Code.SC_MALL_WITHDRAW_FREQ_LIMIT) {

@@ -56,6 +56,11 @@ public class WithdrawActivityTest extends WithBackend {
         activity.findViewById(R.id.btnWithdraw).performClick();
         waitFor(() -> activity.getString(R.string.withdraw_not_enough).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(activity.getString(R.string.withdraw_not_enough), ShadowToast.getTextOfLatestToast());
+        // More than the most that one withdrawal takes (¥500).
+        amount.setText("600");
+        activity.findViewById(R.id.btnWithdraw).performClick();
+        waitFor(() -> activity.getString(R.string.withdraw_exceeded_line).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(activity.getString(R.string.withdraw_exceeded_line), ShadowToast.getTextOfLatestToast());
         amount.setText("5");
         activity.findViewById(R.id.btnWithdraw).performClick();
         waitFor(() -> activity.getString(R.string.withdraw_success).equals(ShadowToast.getTextOfLatestToast()));
