@@ -146,7 +146,8 @@ public class VideoPlayer implements SurfaceHolder.Callback, PLMediaPlayer.OnBuff
     }
 
     /**
-     * Checks once a second until the network is up, then re-prepares the same URL once and ends.
+     * Checks once a second until the network is up, then re-prepares the same URL once and ends
+     * (a source that cannot be set is tried again at the next check).
      * Each call starts a new thread, and the flag is only set inside that thread.
      */
     private void startReconnect() {
@@ -177,6 +178,8 @@ public class VideoPlayer implements SurfaceHolder.Callback, PLMediaPlayer.OnBuff
                                     player.setDataSource(url);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    // Still idle, so it cannot prepare: try again on the next pass.
+                                    continue;
                                 }
                                 player.prepareAsync();
                                 // One attempt per thread. If it fails, onError starts a new
