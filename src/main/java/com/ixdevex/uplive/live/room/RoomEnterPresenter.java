@@ -40,6 +40,7 @@ public class RoomEnterPresenter extends BasePresenter {
             @Override
             public void onResult(Object data) {
                 Logger.debugWithTag("chatroom", data.toString());
+                controller.sendEmptyMessage(10000);
             }
         });
     }

@@ -79,6 +79,18 @@ public class LiveWatchActivityTest extends WithBackend {
     }
 
     @Test
+    public void aRoomEntryThatDoesNotReachTheServerSaysSo() throws Exception {
+        LiveWatchActivity a = enter(100001, 5011);
+        System.setProperty("api.base.url", backend.baseUrl() + "/offline");
+        ShadowToast.reset();
+        // The page's entry (1026) asks for the room again.
+        a.fragment.liveView.sendEmptyMessage(1026);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        System.setProperty("api.base.url", backend.baseUrl());
+        assertEquals(a.getString(R.string.net_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aMessageFromTheRoomReachesAnotherMemberAndTheirsShowsHere() throws Exception {
         LiveWatchActivity a = enter(100001, 5011);
         ChatPeer leo = peer(100002, 5011);
