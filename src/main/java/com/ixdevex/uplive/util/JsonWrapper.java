@@ -217,7 +217,7 @@ public class JsonWrapper {
 
             for (String str : keys) {
                 try {
-                    jsonObject.put(str, json.get(str));
+                    jsonObject.put(str, org.json.JSONObject.wrap(json.get(str)));
                 } catch (org.json.JSONException e) {
                     e.printStackTrace();
                 }
