@@ -38,8 +38,8 @@ public class FocusDetailView extends BasePresenter {
     private TextView fanTotal;
 
     /**
-     * Told the uid whose following list or ranking is picked, when the page sits in a host that shows it; without
-     * one each opens on its own page.
+     * Told the uid whose following list is picked, when the page sits in a host that shows it; without
+     * one the list opens on its own page. The ranking always opens on its own page.
      */
     private ValueCallback2 callback;
 
@@ -73,7 +73,7 @@ public class FocusDetailView extends BasePresenter {
                 if (uid == 0) {
                     return;
                 }
-                if (callback != null) {
+                if (callback != null && v == followTotal) {
                     callback.onValueChanged(uid);
                 } else if (v == followTotal) {
                     context.startActivity(new Intent(context, FocusListActivity.class).putExtra("uid", uid).putExtra("hasToolBar", true));

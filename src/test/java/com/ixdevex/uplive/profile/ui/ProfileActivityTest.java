@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.ixdevex.uplive.WithBackend;
 import com.ixdevex.uplive.haerbin.R;
+import com.ixdevex.uplive.profile.ui.fragment.FocusDetailFragment;
 import com.ixdevex.uplive.util.ActivityNavigator;
 
 import org.junit.Before;
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicLong;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest extends WithBackend {
@@ -50,6 +53,22 @@ public class ProfileActivityTest extends WithBackend {
         assertEquals("ID: leo02", text(page, R.id.tvUno));
         // A page of its own has its title bar, with the way back.
         assertEquals(View.VISIBLE, page.findViewById(R.id.toolbar).getVisibility());
+    }
+
+    @Test
+    public void aHostIsToldOfTheFollowingListWhileTheRankingOpensItsOwnPage() throws Exception {
+        ActivityNavigator.startProfile(host, 100002);
+        ProfileActivity page = Robolectric.buildActivity(ProfileActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        AtomicLong picked = new AtomicLong();
+        page.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, FocusDetailFragment.newInstance(picked::set, 100002)).commitNow();
+        waitFor(() -> text(page, R.id.tvName).equals("Leo"));
+
+        page.findViewById(R.id.tvContribution).performClick();
+        assertEquals(ContributionActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, picked.get());
+        page.findViewById(R.id.tvFollowTotal).performClick();
+        assertEquals(100002, picked.get());
     }
 
     @Test
