@@ -34,6 +34,9 @@ public class RoomEnterPresenter extends BasePresenter {
                         model.setRoomId(request.getRoomId());
                         controller.sendMessage(controller.obtainMessage(101, model));
                     }
+                } else {
+                    // No answer could be read.
+                    controller.sendEmptyMessage(10000);
                 }
             }
         }, new Callbacks.ObjectCallback() {
