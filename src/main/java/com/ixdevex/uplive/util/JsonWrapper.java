@@ -232,15 +232,15 @@ public class JsonWrapper {
 
     /**
      * When the value is not an object but a string holding JSON, it is re-parsed through the
-     * String constructor, which also tries unescaping. Returns null if json is null or both
-     * attempts fail.
+     * String constructor, which also tries unescaping. Returns null if json is null, the key is
+     * missing or both attempts fail.
      */
     public JsonWrapper getWrapper(String key) {
         try {
             if (null != json) {
                 JSONObject j = json.getJSONObject(key);
 
-                return new JsonWrapper(j);
+                return j == null ? null : new JsonWrapper(j);
             }
 
         } catch (Exception e) {

@@ -1,6 +1,7 @@
 package com.ixdevex.uplive.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,5 +15,10 @@ public class JsonWrapperTest {
         org.json.JSONObject json = new JsonWrapper("{\"user\":{\"uid\":7},\"tags\":[1,2]}").toOrgJson();
         assertEquals(7, json.getJSONObject("user").getInt("uid"));
         assertEquals(2, json.getJSONArray("tags").length());
+    }
+
+    @Test
+    public void anUploadReplyWithoutDataHasNoDataWrapper() {
+        assertNull(new JsonWrapper("{\"code\":\"E000210\"}").getWrapper("data"));
     }
 }
