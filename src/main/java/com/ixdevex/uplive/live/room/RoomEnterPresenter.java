@@ -28,6 +28,8 @@ public class RoomEnterPresenter extends BasePresenter {
                     //已被关闭
                    if (model.getCode() == ResultResponse.Code.SC_LIVE_ROOM_DISABLED) {
                         controller.sendEmptyMessage(3001);
+                    } else if (model.getCode() != ResultResponse.Code.SC_SUCCESS) {
+                        controller.sendEmptyMessage(10000);
                     } else {
                         // The room id is copied from the request so that the 101 payload carries
                         // it.
